@@ -147,9 +147,9 @@ public class GeoModelBuilder {
                 float cy = convertOrigin(bone, cube, 1);
                 float cz = convertOrigin(bone, cube, 2);
 
-                // This test is the exact opposite of the one in addExtraCubes, so each cube is
-                // built exactly once: here if it has neither rotation nor pivot, there otherwise.
-                if (cube.rotation == null || cube.pivot == null) {
+                // The exact opposite of the test in addExtraCubes, so each cube is built once: here
+                // when it has neither rotation nor pivot, as its own child there otherwise.
+                if (cube.rotation == null && cube.pivot == null) {
                     builder.m_171514_(cube.uv[0], cube.uv[1])
                             .m_171488_(
                                     cx, cy, cz,

@@ -1,0 +1,5 @@
+package cybetro.lib.entity;
+
+public interface RayAttackUser {
+    boolean isRayFollowingHeadRotation();
+}

@@ -1,0 +1,4 @@
+package cybetro.lib.item;
+
+public interface IAnimatedItem {
+}

@@ -1,0 +1,22 @@
+// Stand-in for Minecraft's InputConstants: one Key object per key code.
+package com.mojang.blaze3d.platform;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class InputConstants {
+    public static final class Key {
+        private Key() {
+        }
+    }
+
+    public enum Type {
+        KEYSYM;
+
+        private final Map<Integer, Key> keys = new HashMap<>();
+
+        public Key m_84895_(int keyCode) {
+            return keys.computeIfAbsent(keyCode, code -> new Key());
+        }
+    }
+}

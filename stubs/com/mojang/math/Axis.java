@@ -1,0 +1,13 @@
+// Stand-in for Minecraft's Axis: a rotation about one axis as a joml quaternion.
+package com.mojang.math;
+
+import org.joml.Quaternionf;
+
+@FunctionalInterface
+public interface Axis {
+    Axis f_252495_ = angle -> new Quaternionf().rotationX(-angle);
+    Axis f_252392_ = angle -> new Quaternionf().rotationY(-angle);
+    Axis f_252393_ = angle -> new Quaternionf().rotationZ(-angle);
+
+    Quaternionf m_252961_(float radians);
+}

@@ -1,0 +1,18 @@
+// Stand-in for DataFixerUpper's MapCodec: a named field, joined to its getter by forGetter.
+package com.mojang.serialization;
+
+import java.util.function.Function;
+
+import com.mojang.serialization.codecs.RecordCodecBuilder;
+
+public class MapCodec<A> {
+    private final String name;
+
+    MapCodec(String name) {
+        this.name = name;
+    }
+
+    public <O> RecordCodecBuilder<O, A> forGetter(Function<O, A> getter) {
+        return new RecordCodecBuilder<>(name, getter);
+    }
+}

@@ -1,0 +1,39 @@
+// Stand-in for DataFixerUpper's RecordCodecBuilder: a named field and its getter; grouped fields and the
+// record's constructor combine into a getter that rebuilds a record from its own fields.
+package com.mojang.serialization.codecs;
+
+import java.util.function.Function;
+
+import com.mojang.datafixers.Products;
+import com.mojang.serialization.Codec;
+
+public final class RecordCodecBuilder<O, F> {
+    public final String name;
+    public final Function<O, F> getter;
+
+    public RecordCodecBuilder(String name, Function<O, F> getter) {
+        this.name = name;
+        this.getter = getter;
+    }
+
+    public static <O> Codec<O> create(Function<Instance<O>, ? extends RecordCodecBuilder<O, O>> builder) {
+        RecordCodecBuilder<O, O> record = builder.apply(new Instance<>());
+        return new Codec<>() {
+            @Override
+            public String toString() {
+                return record.name;
+            }
+        };
+    }
+
+    public static final class Instance<O> {
+        public <T1, T2, T3> Products.P3<O, T1, T2, T3> group(RecordCodecBuilder<O, T1> t1, RecordCodecBuilder<O, T2> t2, RecordCodecBuilder<O, T3> t3) {
+            return new Products.P3<>(t1, t2, t3);
+        }
+
+        public <T1, T2, T3, T4> Products.P4<O, T1, T2, T3, T4> group(RecordCodecBuilder<O, T1> t1, RecordCodecBuilder<O, T2> t2, RecordCodecBuilder<O, T3> t3,
+                                                                    RecordCodecBuilder<O, T4> t4) {
+            return new Products.P4<>(t1, t2, t3, t4);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's CriteriaTriggers: the advancement triggers the hurt path fires.
+package net.minecraft.advancements;
+
+import net.minecraft.advancements.critereon.EntityHurtPlayerTrigger;
+import net.minecraft.advancements.critereon.PlayerHurtEntityTrigger;
+
+public class CriteriaTriggers {
+    public static final EntityHurtPlayerTrigger f_10574_ = new EntityHurtPlayerTrigger();
+    public static final PlayerHurtEntityTrigger f_10573_ = new PlayerHurtEntityTrigger();
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's EntityHurtPlayerTrigger: no advancements here, so triggering does nothing.
+package net.minecraft.advancements.critereon;
+
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.damagesource.DamageSource;
+
+public class EntityHurtPlayerTrigger {
+    public void m_35174_(ServerPlayer player, DamageSource source, float dealt, float taken, boolean blocked) {
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's Camera: a camera at the world origin.
+package net.minecraft.client;
+
+import net.minecraft.world.phys.Vec3;
+
+public class Camera {
+    private final Vec3 position = Vec3.f_82478_;
+
+    public Vec3 m_90583_() {
+        return position;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's Font: a fixed six pixels per character.
+package net.minecraft.client.gui;
+
+public class Font {
+    public Font() {
+    }
+
+    public int m_92895_(String text) {
+        return text.length() * 6;
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's ParticleRenderType: the sheets a particle is drawn in, as markers.
+package net.minecraft.client.particle;
+
+public interface ParticleRenderType {
+    ParticleRenderType f_107431_ = new ParticleRenderType() {};
+    ParticleRenderType f_107433_ = new ParticleRenderType() {};
+}

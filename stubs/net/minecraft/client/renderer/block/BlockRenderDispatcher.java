@@ -1,0 +1,20 @@
+// Stand-in for Minecraft's BlockRenderDispatcher: keeps no block models; its model renderer draws each block as a unit cube.
+package net.minecraft.client.renderer.block;
+
+import net.minecraft.client.resources.model.BakedModel;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class BlockRenderDispatcher {
+    private final ModelBlockRenderer modelRenderer = new ModelBlockRenderer();
+
+    public BlockRenderDispatcher() {
+    }
+
+    public ModelBlockRenderer m_110937_() {
+        return modelRenderer;
+    }
+
+    public BakedModel m_110910_(BlockState state) {
+        return null;
+    }
+}

@@ -1,0 +1,33 @@
+// Stand-in for Minecraft's TextureAtlasSprite: a sprite that covers its whole texture (no atlas stitching).
+package net.minecraft.client.renderer.texture;
+
+import net.minecraft.resources.ResourceLocation;
+
+public class TextureAtlasSprite {
+    private final ResourceLocation name;
+
+    public TextureAtlasSprite(ResourceLocation name) {
+        this.name = name;
+    }
+
+    public float m_118409_() {
+        return 0.0F;
+    }
+
+    public float m_118410_() {
+        return 1.0F;
+    }
+
+    public float m_118411_() {
+        return 0.0F;
+    }
+
+    public float m_118412_() {
+        return 1.0F;
+    }
+
+    @Override
+    public String toString() {
+        return this.name.toString();
+    }
+}

@@ -1,0 +1,48 @@
+// Stand-in for Minecraft's Mth: float and double maths helpers.
+package net.minecraft.util;
+
+import java.util.function.IntPredicate;
+
+public class Mth {
+    public static float m_14031_(float radians) {
+        return (float) Math.sin(radians);
+    }
+
+    public static float m_14089_(float radians) {
+        return (float) Math.cos(radians);
+    }
+
+    public static float m_14036_(float value, float min, float max) {
+        return value < min ? min : Math.min(value, max);
+    }
+
+    public static float m_14179_(float delta, float start, float end) {
+        return start + delta * (end - start);
+    }
+
+    public static double m_14139_(double delta, double start, double end) {
+        return start + delta * (end - start);
+    }
+
+    public static float m_14177_(float degrees) {
+        float wrapped = degrees % 360.0F;
+        if (wrapped >= 180.0F) wrapped -= 360.0F;
+        if (wrapped < -180.0F) wrapped += 360.0F;
+        return wrapped;
+    }
+
+    public static int m_14049_(int min, int max, IntPredicate isTargetBeforeOrAt) {
+        int span = max - min;
+        while (span > 0) {
+            int half = span / 2;
+            int middle = min + half;
+            if (isTargetBeforeOrAt.test(middle)) {
+                span = half;
+            } else {
+                min = middle + 1;
+                span -= half + 1;
+            }
+        }
+        return min;
+    }
+}

@@ -1,0 +1,31 @@
+// Stand-in for Minecraft's DamageSources: makes the damage sources callers ask for.
+package net.minecraft.world.damagesource;
+
+import java.util.Set;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+
+public class DamageSources {
+    private static final DamageType GENERIC = new DamageType("generic", Set.of());
+    private static final DamageType MOB_ATTACK = new DamageType("mob", Set.of());
+    private static final DamageType PLAYER_ATTACK = new DamageType("player", Set.of());
+    private static final DamageType INDIRECT_MAGIC = new DamageType("indirectMagic", Set.of());
+
+    public DamageSource m_269264_() {
+        return new DamageSource(GENERIC, null, null);
+    }
+
+    public DamageSource m_269333_(LivingEntity mob) {
+        return new DamageSource(MOB_ATTACK, mob);
+    }
+
+    public DamageSource m_269075_(Player player) {
+        return new DamageSource(PLAYER_ATTACK, player);
+    }
+
+    public DamageSource m_269104_(Entity directEntity, Entity causingEntity) {
+        return new DamageSource(INDIRECT_MAGIC, directEntity, causingEntity);
+    }
+}

@@ -1,0 +1,45 @@
+// Stand-in for Minecraft's AttributeSupplier: the attributes and base values an entity type starts with.
+package net.minecraft.world.entity.ai.attributes;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class AttributeSupplier {
+    private final Map<Attribute, Double> baseValues;
+
+    public AttributeSupplier(Map<Attribute, Double> baseValues) {
+        this.baseValues = Map.copyOf(baseValues);
+    }
+
+    public static Builder m_22244_() {
+        return new Builder();
+    }
+
+    public boolean m_22258_(Attribute attribute) {
+        return baseValues.containsKey(attribute);
+    }
+
+    public double m_22253_(Attribute attribute) {
+        Double value = baseValues.get(attribute);
+        if (value == null) throw new IllegalArgumentException("Can't find attribute " + attribute.m_22087_());
+        return value;
+    }
+
+    public static class Builder {
+        private final Map<Attribute, Double> baseValues = new HashMap<>();
+
+        public Builder m_22266_(Attribute attribute) {
+            baseValues.put(attribute, attribute.m_22082_());
+            return this;
+        }
+
+        public Builder m_22268_(Attribute attribute, double baseValue) {
+            baseValues.put(attribute, baseValue);
+            return this;
+        }
+
+        public AttributeSupplier m_22265_() {
+            return new AttributeSupplier(baseValues);
+        }
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's DefaultAttributes: looks up the supplier registered for an entity type.
+package net.minecraft.world.entity.ai.attributes;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraftforge.common.ForgeHooks;
+
+public class DefaultAttributes {
+    public static AttributeSupplier m_22297_(EntityType<? extends LivingEntity> type) {
+        return ForgeHooks.getAttributesView().get(type);
+    }
+}

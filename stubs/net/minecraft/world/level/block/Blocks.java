@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's Blocks: the blocks the mod and its tests use, without a registry.
+package net.minecraft.world.level.block;
+
+public class Blocks {
+    public static final Block f_50016_ = new Block(RenderShape.INVISIBLE);
+    public static final Block f_50069_ = new Block(RenderShape.MODEL);
+}
