@@ -18,7 +18,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.client.model.geom.builders.LayerDefinition;
 import net.minecraft.client.multiplayer.ClientLevel;
-import net.minecraft.client.particle.ParticleEngine;
+import net.minecraft.client.particle.ParticleProvider;
 import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.resources.model.BakedModel;
@@ -45,7 +45,7 @@ public class HostExample {
     public static final List<Registry<?>> REGISTRIES = List.of(BuiltInRegistries.f_257033_, BuiltInRegistries.f_256974_, BuiltInRegistries.f_256780_, BuiltInRegistries.f_257034_);
     public static final Map<ModelLayerLocation, Supplier<LayerDefinition>> LAYERS = new LinkedHashMap<>();
     public static final Map<EntityType<?>, EntityRendererProvider<?>> RENDERERS = new LinkedHashMap<>();
-    public static final Map<ParticleType<?>, ParticleEngine.SpriteParticleRegistration<?>> PARTICLE_PROVIDERS = new LinkedHashMap<>();
+    public static final Map<ParticleType<?>, ParticleProvider<?>> PARTICLE_PROVIDERS = new LinkedHashMap<>();
     public static final List<KeyMapping> KEY_MAPPINGS = new ArrayList<>();
     public static final Set<ResourceLocation> ADDITIONAL_MODELS = new LinkedHashSet<>();
     public static final Map<ResourceLocation, BakedModel> MODELS = new LinkedHashMap<>();

@@ -46,6 +46,10 @@ public class Minecraft {
         return resourceManager;
     }
 
+    public float m_91296_() {
+        return 0.0F;
+    }
+
     public Entity m_91288_() {
         return f_91074_;
     }

@@ -1,5 +1,4 @@
-// Stand-in for DataFixerUpper's RecordCodecBuilder: a named field and its getter; grouped fields and the
-// record's constructor combine into a getter that rebuilds a record from its own fields.
+// Stand-in for DataFixerUpper's RecordCodecBuilder: a named field and its getter; a built codec keeps the field names.
 package com.mojang.serialization.codecs;
 
 import java.util.function.Function;

@@ -19,8 +19,8 @@ public abstract class Particle {
     protected double f_107216_;
     protected double f_107217_;
     protected boolean f_107220_;
-    protected float f_107221_ = 0.6F;
-    protected float f_107222_ = 1.8F;
+    protected float f_107221_;
+    protected float f_107222_;
     protected final RandomSource f_107223_ = RandomSource.m_216327_();
     protected int f_107224_;
     protected int f_107225_;

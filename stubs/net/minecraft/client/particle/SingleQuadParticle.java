@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SingleQuadParticle: one square around the particle, camera-relative, in the view plane.
+// Stand-in for Minecraft's SingleQuadParticle: one square around the particle, camera-relative, facing along z.
 package net.minecraft.client.particle;
 
 import com.mojang.blaze3d.vertex.VertexConsumer;

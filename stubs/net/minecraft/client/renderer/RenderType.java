@@ -37,6 +37,10 @@ public class RenderType {
         return of("eyes", texture);
     }
 
+    public static RenderType m_110502_() {
+        return of("lightning", null);
+    }
+
     @Override
     public String toString() {
         return "RenderType[" + name + ":" + texture + "]";

@@ -3,6 +3,7 @@ package net.minecraft.world.damagesource;
 
 import java.util.Set;
 
+import net.minecraft.tags.DamageTypeTags;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
@@ -11,6 +12,7 @@ public class DamageSources {
     private static final DamageType GENERIC = new DamageType("generic", Set.of());
     private static final DamageType MOB_ATTACK = new DamageType("mob", Set.of());
     private static final DamageType PLAYER_ATTACK = new DamageType("player", Set.of());
+    private static final DamageType MOB_PROJECTILE = new DamageType("mob", Set.of(DamageTypeTags.f_268524_));
     private static final DamageType INDIRECT_MAGIC = new DamageType("indirectMagic", Set.of());
 
     public DamageSource m_269264_() {
@@ -23,6 +25,10 @@ public class DamageSources {
 
     public DamageSource m_269075_(Player player) {
         return new DamageSource(PLAYER_ATTACK, player);
+    }
+
+    public DamageSource m_269299_(Entity projectile, LivingEntity owner) {
+        return new DamageSource(MOB_PROJECTILE, projectile, owner);
     }
 
     public DamageSource m_269104_(Entity directEntity, Entity causingEntity) {

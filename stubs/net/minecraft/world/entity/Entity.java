@@ -6,6 +6,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.protocol.Packet;
+import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.tags.DamageTypeTags;
@@ -60,6 +62,8 @@ public abstract class Entity {
     protected abstract void m_7378_(CompoundTag tag);
 
     protected abstract void m_7380_(CompoundTag tag);
+
+    public abstract Packet<ClientGamePacketListener> m_5654_();
 
     public EntityType<?> m_6095_() {
         return type;

@@ -1,9 +1,11 @@
 // Stand-in for Minecraft's Vec3: an immutable double vector.
 package net.minecraft.world.phys;
 
+import net.minecraft.core.Position;
 import net.minecraft.core.Vec3i;
+import net.minecraft.util.Mth;
 
-public class Vec3 {
+public class Vec3 implements Position {
     public static final Vec3 f_82478_ = new Vec3(0, 0, 0);
     public final double f_82479_;
     public final double f_82480_;
@@ -17,6 +19,17 @@ public class Vec3 {
 
     public static Vec3 m_82512_(Vec3i pos) {
         return new Vec3(pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5);
+    }
+
+    public static Vec3 m_82498_(float xRot, float yRot) {
+        float pitch = xRot * ((float) Math.PI / 180F);
+        float yaw = yRot * ((float) Math.PI / 180F);
+        float horizontal = Mth.m_14089_(pitch);
+        return new Vec3(-Mth.m_14031_(yaw) * horizontal, -Mth.m_14031_(pitch), Mth.m_14089_(yaw) * horizontal);
+    }
+
+    public Vec3 m_165921_(Vec3 to, double delta) {
+        return new Vec3(Mth.m_14139_(delta, f_82479_, to.f_82479_), Mth.m_14139_(delta, f_82480_, to.f_82480_), Mth.m_14139_(delta, f_82481_, to.f_82481_));
     }
 
     public Vec3 m_82520_(double x, double y, double z) {
@@ -64,14 +77,17 @@ public class Vec3 {
         return Math.sqrt(m_82557_(v));
     }
 
+    @Override
     public final double m_7096_() {
         return f_82479_;
     }
 
+    @Override
     public final double m_7098_() {
         return f_82480_;
     }
 
+    @Override
     public final double m_7094_() {
         return f_82481_;
     }

@@ -1,21 +1,63 @@
-// Stand-in for Forge's RegisterParticleProvidersEvent: particle providers are handed to the host.
+// Stand-in for Forge's RegisterParticleProvidersEvent: makes each provider from the sprites its particles/<id>.json lists.
 package net.minecraftforge.client.event;
 
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.particle.ParticleEngine;
+import net.minecraft.client.particle.ParticleProvider;
+import net.minecraft.client.particle.SpriteSet;
+import net.minecraft.client.renderer.texture.TextureAtlasSprite;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.core.particles.ParticleType;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.packs.resources.Resource;
+import net.minecraft.util.RandomSource;
 import net.minecraftforge.eventbus.api.Event;
 
 public class RegisterParticleProvidersEvent extends Event {
-    private final Map<ParticleType<?>, ParticleEngine.SpriteParticleRegistration<?>> providers;
+    private final Map<ParticleType<?>, ParticleProvider<?>> providers;
 
-    public RegisterParticleProvidersEvent(Map<ParticleType<?>, ParticleEngine.SpriteParticleRegistration<?>> providers) {
+    public RegisterParticleProvidersEvent(Map<ParticleType<?>, ParticleProvider<?>> providers) {
         this.providers = providers;
     }
 
     public <T extends ParticleOptions> void registerSpriteSet(ParticleType<T> type, ParticleEngine.SpriteParticleRegistration<T> registration) {
-        providers.put(type, registration);
+        providers.put(type, registration.m_107419_(sprites(BuiltInRegistries.f_257034_.m_7981_(type))));
+    }
+
+    private static SpriteSet sprites(ResourceLocation id) {
+        List<TextureAtlasSprite> sprites = new ArrayList<>();
+        ResourceLocation file = new ResourceLocation(id.m_135827_(), "particles/" + id.m_135815_() + ".json");
+        Resource resource = Minecraft.m_91087_().m_91098_().m_213713_(file).orElseThrow();
+        try (Reader reader = new InputStreamReader(resource.m_215507_())) {
+            JsonObject json = JsonParser.parseReader(reader).getAsJsonObject();
+            if (json.has("textures")) {
+                for (JsonElement texture : json.getAsJsonArray("textures"))
+                    sprites.add(new TextureAtlasSprite(new ResourceLocation(texture.getAsString())));
+            }
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+        return new SpriteSet() {
+            @Override
+            public TextureAtlasSprite m_5819_(int age, int lifetime) {
+                return sprites.get(age * (sprites.size() - 1) / lifetime);
+            }
+
+            @Override
+            public TextureAtlasSprite m_213979_(RandomSource random) {
+                return sprites.get(random.m_188503_(sprites.size()));
+            }
+        };
     }
 }

@@ -29,12 +29,14 @@ public class BulletEntity extends Entity {
         super(type, level);
     }
 
-    public BulletEntity(Level level, LivingEntity shooter, float damage) {
-        this(EntityInit.BULLET.get(), level);
-        this.shooter = shooter;
-        this.damage = damage;
-        m_146884_(shooter.m_146892_());
-        m_20256_(shooter.m_20154_().m_82490_(SPEED));
+    /** A single constructor keeps the registry's BulletEntity::new unambiguous. */
+    public static BulletEntity shoot(Level level, LivingEntity shooter, float damage) {
+        BulletEntity bullet = new BulletEntity(EntityInit.BULLET.get(), level);
+        bullet.shooter = shooter;
+        bullet.damage = damage;
+        bullet.m_146884_(shooter.m_146892_());
+        bullet.m_20256_(shooter.m_20154_().m_82490_(SPEED));
+        return bullet;
     }
 
     @Override

@@ -34,12 +34,14 @@ public class ExampleLaserBeamEntity extends Entity {
         super(type, level);
     }
 
-    public ExampleLaserBeamEntity(Level level, LivingEntity caster) {
-        this(EntityInit.EXAMPLE_LASER_BEAM.get(), level);
-        f_19804_.m_135381_(CASTER, caster.m_19879_());
-        follow(caster);
-        prevYaw = yaw;
-        prevPitch = pitch;
+    /** A single constructor keeps the registry's ExampleLaserBeamEntity::new unambiguous. */
+    public static ExampleLaserBeamEntity cast(Level level, LivingEntity caster) {
+        ExampleLaserBeamEntity beam = new ExampleLaserBeamEntity(EntityInit.EXAMPLE_LASER_BEAM.get(), level);
+        beam.f_19804_.m_135381_(CASTER, caster.m_19879_());
+        beam.follow(caster);
+        beam.prevYaw = beam.yaw;
+        beam.prevPitch = beam.pitch;
+        return beam;
     }
 
     public Optional<Entity> getCaster() {

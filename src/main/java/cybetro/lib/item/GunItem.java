@@ -49,7 +49,7 @@ public class GunItem extends Item implements GeoAnimatable, IAnimatedItem {
         int count = getBulletCount(stack);
         if (count <= 0) return;
         stack.m_41784_().m_128405_(BULLETS, count - 1);
-        player.m_9236_().m_7967_(new BulletEntity(player.m_9236_(), player, damage));
+        player.m_9236_().m_7967_(BulletEntity.shoot(player.m_9236_(), player, damage));
         if (player instanceof ServerPlayer serverPlayer)
             CybetroNetwork.CHANNEL.send(PacketDistributor.PLAYER.with(() -> serverPlayer), new ScreenShakePacket(recoil, 4));
     }

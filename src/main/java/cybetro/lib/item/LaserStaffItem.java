@@ -17,7 +17,7 @@ public class LaserStaffItem extends Item {
     @Override
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
         if (!level.f_46443_) {
-            level.m_7967_(new ExampleLaserBeamEntity(level, player));
+            level.m_7967_(ExampleLaserBeamEntity.cast(level, player));
             player.m_36335_().m_41524_(this, 40);
         }
         return InteractionResultHolder.m_19092_(player.m_21120_(hand), level.f_46443_);

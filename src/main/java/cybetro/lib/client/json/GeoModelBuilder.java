@@ -147,8 +147,8 @@ public class GeoModelBuilder {
                 float cy = convertOrigin(bone, cube, 1);
                 float cz = convertOrigin(bone, cube, 2);
 
-                // The exact opposite of the test in addExtraCubes, so each cube is built once: here
-                // when it has neither rotation nor pivot, as its own child there otherwise.
+                // This test is the exact opposite of the one in addExtraCubes, so each cube is
+                // built exactly once: here if it has neither rotation nor pivot, there otherwise.
                 if (cube.rotation == null && cube.pivot == null) {
                     builder.m_171514_(cube.uv[0], cube.uv[1])
                             .m_171488_(
@@ -252,10 +252,11 @@ public class GeoModelBuilder {
         // A present context must carry rotation, translation and scale, each with three entries.
         if (ctx == null) return ItemTransform.f_111754_;
 
+        // ItemTransform takes its rotation in degrees, as the JSON gives it.
         org.joml.Vector3f rotation = new org.joml.Vector3f(
-                (float) Math.toRadians(ctx.rotation[0]),
-                (float) Math.toRadians(ctx.rotation[1]),
-                (float) Math.toRadians(ctx.rotation[2])
+                ctx.rotation[0],
+                ctx.rotation[1],
+                ctx.rotation[2]
         );
 
         // JSON translation is in sixteenths of a block, so 8 becomes 0.5.

@@ -14,7 +14,8 @@ public class Attribute {
         return defaultValue;
     }
 
-    public String m_22087_() {
+    @Override
+    public String toString() {
         return descriptionId;
     }
 }

@@ -21,7 +21,7 @@ public class AttributeSupplier {
 
     public double m_22253_(Attribute attribute) {
         Double value = baseValues.get(attribute);
-        if (value == null) throw new IllegalArgumentException("Can't find attribute " + attribute.m_22087_());
+        if (value == null) throw new IllegalArgumentException("Can't find attribute " + attribute);
         return value;
     }
 

@@ -1,0 +1,35 @@
+// Stand-in for Minecraft's Mob: a living entity with goal selectors (inert) and a plain melee hit.
+package net.minecraft.world.entity;
+
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.goal.GoalSelector;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+public abstract class Mob extends LivingEntity {
+    protected final GoalSelector f_21345_ = new GoalSelector();
+    protected final GoalSelector f_21346_ = new GoalSelector();
+
+    protected Mob(EntityType<? extends Mob> type, Level level) {
+        super(type, level);
+        if (level != null && !level.f_46443_) this.m_8099_();
+    }
+
+    protected void m_8099_() {
+    }
+
+    public static AttributeSupplier.Builder m_21552_() {
+        return LivingEntity.m_21183_().m_22268_(Attributes.f_22277_, 16.0).m_22266_(Attributes.f_22282_);
+    }
+
+    public boolean m_7327_(Entity target) {
+        boolean hurt = target.m_6469_(m_269291_().m_269333_(this), (float) m_21133_(Attributes.f_22281_));
+        if (hurt) m_21335_(target);
+        return hurt;
+    }
+
+    public void m_21424_(Player player, ItemStack mainHandItem, ItemStack playerUseItem) {
+    }
+}

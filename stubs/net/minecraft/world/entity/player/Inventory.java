@@ -1,0 +1,37 @@
+// Stand-in for Minecraft's Inventory: a player's 36 item slots and selected hotbar slot.
+package net.minecraft.world.entity.player;
+
+import net.minecraft.core.NonNullList;
+import net.minecraft.world.item.ItemStack;
+
+public class Inventory {
+    public final NonNullList<ItemStack> f_35974_ = NonNullList.m_122780_(36, ItemStack.f_41583_);
+    public int f_35977_;
+    public final Player f_35978_;
+
+    public Inventory(Player player) {
+        this.f_35978_ = player;
+    }
+
+    public ItemStack m_36056_() {
+        return f_35974_.get(f_35977_);
+    }
+
+    public int m_6643_() {
+        return f_35974_.size();
+    }
+
+    public ItemStack m_8020_(int slot) {
+        return f_35974_.get(slot);
+    }
+
+    public boolean m_36054_(ItemStack stack) {
+        for (int slot = 0; slot < f_35974_.size(); slot++) {
+            if (f_35974_.get(slot).m_41619_()) {
+                f_35974_.set(slot, stack);
+                return true;
+            }
+        }
+        return false;
+    }
+}
