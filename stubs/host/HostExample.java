@@ -1,15 +1,10 @@
-// Stand-in host: does what Forge does at start, for the one mod on the class path, in one JVM that plays client and server.
+// Stand-in host.
 package host;
 
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
-import java.util.List;
-import java.util.Map;
-import java.util.Set;
+import java.util.*;
 import java.util.function.Supplier;
 import java.util.stream.Stream;
 
@@ -30,10 +25,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.EntityType;
-import net.minecraftforge.client.event.EntityRenderersEvent;
-import net.minecraftforge.client.event.ModelEvent;
-import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
-import net.minecraftforge.client.event.RegisterParticleProvidersEvent;
+import net.minecraftforge.client.event.*;
 import net.minecraftforge.common.ForgeHooks;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
@@ -89,7 +81,6 @@ public class HostExample {
         BuiltInRegistries.f_257033_.m_6566_().forEach(id -> MODELS.put(new ModelResourceLocation(id, "inventory"), new BakedModel() {}));
         ADDITIONAL_MODELS.forEach(id -> MODELS.put(id, new BakedModel() {}));
         modBus.post(new ModelEvent.ModifyBakingResult(MODELS));
-
         serverLevel = new ServerLevel();
         serverPlayer = new ServerPlayer(serverLevel);
         serverLevel.m_7967_(serverPlayer);

@@ -1,6 +1,4 @@
-// Stand-in for Brigadier's Message: text shown for a command error.
+// Stand-in for Brigadier's Message.
 package com.mojang.brigadier;
 
-public interface Message {
-    String getString();
-}
+public interface Message { String getString(); }

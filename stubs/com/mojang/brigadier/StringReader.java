@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's StringReader: reads words and numbers from command text.
+// Stand-in for Brigadier's StringReader.
 package com.mojang.brigadier;
 
 import com.mojang.brigadier.exceptions.CommandExceptionType;
@@ -9,30 +9,21 @@ public class StringReader {
     private final String string;
     private int cursor;
 
-    public StringReader(String string) {
-        this.string = string;
-    }
+    public StringReader(String string) { this.string = string; }
 
-    public void setCursor(int cursor) {
-        this.cursor = cursor;
-    }
+    public void setCursor(int cursor) { this.cursor = cursor; }
 
-    public boolean canRead() {
-        return cursor < string.length();
-    }
+    public boolean canRead() { return cursor < string.length(); }
 
-    public char peek() {
-        return string.charAt(cursor);
-    }
+    public char peek() { return string.charAt(cursor); }
 
-    public void skip() {
-        cursor++;
-    }
+    public void skip() { cursor++; }
 
     public void expect(char c) throws CommandSyntaxException {
         if (!canRead() || peek() != c) {
             throw error("Expected '" + c + "'", cursor);
         }
+
         skip();
     }
 
@@ -66,6 +57,7 @@ public class StringReader {
 
     private CommandSyntaxException error(String message, int at) {
         cursor = at;
+
         return new CommandSyntaxException(READER_ERROR, () -> message, string, at);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's Products: grouped record fields, applied to the record's constructor.
+// Stand-in for DataFixerUpper's Products.
 package com.mojang.datafixers;
 
 import com.mojang.datafixers.util.Function3;
@@ -12,7 +12,6 @@ public interface Products {
                     o -> function.apply(t1.getter.apply(o), t2.getter.apply(o), t3.getter.apply(o)));
         }
     }
-
     record P4<O, T1, T2, T3, T4>(RecordCodecBuilder<O, T1> t1, RecordCodecBuilder<O, T2> t2, RecordCodecBuilder<O, T3> t3, RecordCodecBuilder<O, T4> t4) {
         public <R> RecordCodecBuilder<O, R> apply(RecordCodecBuilder.Instance<O> instance, Function4<T1, T2, T3, T4, R> function) {
             return new RecordCodecBuilder<>(t1.name + "," + t2.name + "," + t3.name + "," + t4.name,

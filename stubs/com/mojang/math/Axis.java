@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Axis: a rotation about one axis as a joml quaternion.
+// Stand-in for Minecraft's Axis.
 package com.mojang.math;
 
 import org.joml.Quaternionf;

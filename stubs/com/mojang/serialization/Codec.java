@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's Codec: names the fields of a record codec; nothing is encoded.
+// Stand-in for DataFixerUpper's Codec.
 package com.mojang.serialization;
 
 import com.mojang.serialization.codecs.PrimitiveCodec;
@@ -7,7 +7,5 @@ public interface Codec<A> {
     PrimitiveCodec<Integer> INT = new PrimitiveCodec<>() {};
     PrimitiveCodec<Float> FLOAT = new PrimitiveCodec<>() {};
 
-    default MapCodec<A> fieldOf(String name) {
-        return new MapCodec<>(name);
-    }
+    default MapCodec<A> fieldOf(String name) { return new MapCodec<>(name); }
 }

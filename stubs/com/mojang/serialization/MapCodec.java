@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's MapCodec: a named field, joined to its getter by forGetter.
+// Stand-in for DataFixerUpper's MapCodec.
 package com.mojang.serialization;
 
 import java.util.function.Function;
@@ -7,12 +7,7 @@ import com.mojang.serialization.codecs.RecordCodecBuilder;
 
 public class MapCodec<A> {
     private final String name;
+    MapCodec(String name) { this.name = name; }
 
-    MapCodec(String name) {
-        this.name = name;
-    }
-
-    public <O> RecordCodecBuilder<O, A> forGetter(Function<O, A> getter) {
-        return new RecordCodecBuilder<>(name, getter);
-    }
+    public <O> RecordCodecBuilder<O, A> forGetter(Function<O, A> getter) { return new RecordCodecBuilder<>(name, getter); }
 }

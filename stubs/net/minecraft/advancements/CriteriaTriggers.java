@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CriteriaTriggers: the advancement triggers the hurt path fires.
+// Stand-in for Minecraft's CriteriaTriggers.
 package net.minecraft.advancements;
 
 import net.minecraft.advancements.critereon.EntityHurtPlayerTrigger;

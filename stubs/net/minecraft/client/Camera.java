@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Camera: a camera at the world origin.
+// Stand-in for Minecraft's Camera.
 package net.minecraft.client;
 
 import net.minecraft.world.phys.Vec3;
@@ -6,7 +6,5 @@ import net.minecraft.world.phys.Vec3;
 public class Camera {
     private final Vec3 position = Vec3.f_82478_;
 
-    public Vec3 m_90583_() {
-        return position;
-    }
+    public Vec3 m_90583_() { return position; }
 }

@@ -6,7 +6,5 @@ public enum CameraType {
     THIRD_PERSON_BACK,
     THIRD_PERSON_FRONT;
 
-    public boolean m_90612_() {
-        return this == FIRST_PERSON;
-    }
+    public boolean m_90612_() { return this == FIRST_PERSON; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's KeyMapping: a named key that counts its clicks.
+// Stand-in for Minecraft's KeyMapping.
 package net.minecraft.client;
 
 import java.util.HashMap;
@@ -29,11 +29,7 @@ public class KeyMapping {
         return true;
     }
 
-    public String m_90860_() {
-        return name;
-    }
+    public String m_90860_() { return name; }
 
-    public InputConstants.Key getKey() {
-        return key;
-    }
+    public InputConstants.Key getKey() { return key; }
 }

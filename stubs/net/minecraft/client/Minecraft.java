@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client: holds the client level, local player, options and render state.
+// Stand-in for Minecraft's client.
 package net.minecraft.client;
 
 import com.mojang.blaze3d.platform.Window;
@@ -14,7 +14,6 @@ import net.minecraft.world.entity.Entity;
 
 public class Minecraft {
     private static final Minecraft INSTANCE = new Minecraft();
-
     public ClientLevel f_91073_;
     public LocalPlayer f_91074_;
     public final Options f_91066_ = new Options();
@@ -26,39 +25,21 @@ public class Minecraft {
     private final BlockEntityRenderDispatcher blockEntityRenderDispatcher = new BlockEntityRenderDispatcher();
     private final EntityModelSet entityModels = new EntityModelSet();
 
-    public static Minecraft m_91087_() {
-        return INSTANCE;
-    }
+    public static Minecraft m_91087_() { return INSTANCE; }
 
-    public boolean m_91104_() {
-        return paused;
-    }
+    public boolean m_91104_() { return paused; }
 
-    public Window m_91268_() {
-        return window;
-    }
+    public Window m_91268_() { return window; }
 
-    public RenderBuffers m_91269_() {
-        return renderBuffers;
-    }
+    public RenderBuffers m_91269_() { return renderBuffers; }
 
-    public ResourceManager m_91098_() {
-        return resourceManager;
-    }
+    public ResourceManager m_91098_() { return resourceManager; }
 
-    public float m_91296_() {
-        return 0.0F;
-    }
+    public float m_91296_() { return 0.0F; }
 
-    public Entity m_91288_() {
-        return f_91074_;
-    }
+    public Entity m_91288_() { return f_91074_; }
 
-    public BlockEntityRenderDispatcher m_167982_() {
-        return blockEntityRenderDispatcher;
-    }
+    public BlockEntityRenderDispatcher m_167982_() { return blockEntityRenderDispatcher; }
 
-    public EntityModelSet m_167973_() {
-        return entityModels;
-    }
+    public EntityModelSet m_167973_() { return entityModels; }
 }

@@ -1,24 +1,16 @@
-// Stand-in for Minecraft's BlockPos: the integer position of a block.
+// Stand-in for Minecraft's BlockPos.
 package net.minecraft.core;
 
 public class BlockPos extends Vec3i {
-    public BlockPos(int x, int y, int z) {
-        super(x, y, z);
-    }
+    public BlockPos(int x, int y, int z) { super(x, y, z); }
 
     public static BlockPos m_274561_(double x, double y, double z) {
         return new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
     }
 
-    public static BlockPos m_274446_(Position position) {
-        return m_274561_(position.m_7096_(), position.m_7098_(), position.m_7094_());
-    }
+    public static BlockPos m_274446_(Position position) { return m_274561_(position.m_7096_(), position.m_7098_(), position.m_7094_()); }
 
-    public BlockPos m_7494_() {
-        return new BlockPos(m_123341_(), m_123342_() + 1, m_123343_());
-    }
+    public BlockPos m_7494_() { return new BlockPos(m_123341_(), m_123342_() + 1, m_123343_()); }
 
-    public BlockPos m_7495_() {
-        return new BlockPos(m_123341_(), m_123342_() - 1, m_123343_());
-    }
+    public BlockPos m_7495_() { return new BlockPos(m_123341_(), m_123342_() - 1, m_123343_()); }
 }

@@ -1,34 +1,20 @@
-// Stand-in for Minecraft's NonNullList: a fixed-size list filled with a default element.
+// Stand-in for Minecraft's NonNullList.
 package net.minecraft.core;
 
-import java.util.AbstractList;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
+import java.util.*;
 
 public class NonNullList<E> extends AbstractList<E> {
     private final List<E> list;
 
-    private NonNullList(List<E> list) {
-        this.list = list;
-    }
+    private NonNullList(List<E> list) { this.list = list; }
 
     public static <E> NonNullList<E> m_122780_(int size, E defaultValue) {
         return new NonNullList<>(new ArrayList<>(Collections.nCopies(size, defaultValue)));
     }
 
-    @Override
-    public E get(int index) {
-        return list.get(index);
-    }
+    public E get(int index) { return list.get(index); }
 
-    @Override
-    public E set(int index, E value) {
-        return list.set(index, value);
-    }
+    public E set(int index, E value) { return list.set(index, value); }
 
-    @Override
-    public int size() {
-        return list.size();
-    }
+    public int size() { return list.size(); }
 }

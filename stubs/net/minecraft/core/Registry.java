@@ -1,10 +1,7 @@
-// Stand-in for Minecraft's Registry: keeps id to value and back.
+// Stand-in for Minecraft's Registry.
 package net.minecraft.core;
 
-import java.util.HashMap;
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.Set;
+import java.util.*;
 
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
@@ -14,9 +11,7 @@ public class Registry<T> {
     private final Map<ResourceLocation, T> byId = new LinkedHashMap<>();
     private final Map<T, ResourceLocation> byValue = new HashMap<>();
 
-    public Registry(ResourceKey<? extends Registry<T>> key) {
-        this.key = key;
-    }
+    public Registry(ResourceKey<? extends Registry<T>> key) { this.key = key; }
 
     public static <V, T extends V> T m_122961_(Registry<V> registry, String id, T value) {
         ResourceLocation location = new ResourceLocation(id);
@@ -25,19 +20,11 @@ public class Registry<T> {
         return value;
     }
 
-    public ResourceKey<? extends Registry<T>> m_123023_() {
-        return key;
-    }
+    public ResourceKey<? extends Registry<T>> m_123023_() { return key; }
 
-    public ResourceLocation m_7981_(T value) {
-        return byValue.get(value);
-    }
+    public ResourceLocation m_7981_(T value) { return byValue.get(value); }
 
-    public T m_7745_(ResourceLocation id) {
-        return byId.get(id);
-    }
+    public T m_7745_(ResourceLocation id) { return byId.get(id); }
 
-    public Set<ResourceLocation> m_6566_() {
-        return byId.keySet();
-    }
+    public Set<ResourceLocation> m_6566_() { return byId.keySet(); }
 }

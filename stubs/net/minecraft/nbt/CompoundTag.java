@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CompoundTag: named values kept in a map.
+// Stand-in for Minecraft's CompoundTag.
 package net.minecraft.nbt;
 
 import java.util.HashMap;
@@ -7,27 +7,15 @@ import java.util.Map;
 public class CompoundTag {
     private final Map<String, Object> tags = new HashMap<>();
 
-    public void m_128405_(String key, int value) {
-        tags.put(key, value);
-    }
+    public void m_128405_(String key, int value) { tags.put(key, value); }
 
-    public int m_128451_(String key) {
-        return tags.get(key) instanceof Integer value ? value : 0;
-    }
+    public int m_128451_(String key) { return tags.get(key) instanceof Integer value ? value : 0; }
 
-    public void m_128379_(String key, boolean value) {
-        tags.put(key, value);
-    }
+    public void m_128379_(String key, boolean value) { tags.put(key, value); }
 
-    public boolean m_128471_(String key) {
-        return tags.get(key) instanceof Boolean value && value;
-    }
+    public boolean m_128471_(String key) { return tags.get(key) instanceof Boolean value && value; }
 
-    public boolean m_128441_(String key) {
-        return tags.containsKey(key);
-    }
+    public boolean m_128441_(String key) { return tags.containsKey(key); }
 
-    public void m_128473_(String key) {
-        tags.remove(key);
-    }
+    public void m_128473_(String key) { tags.remove(key); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PacketListener: what handles packets of a protocol.
+// Stand-in for Minecraft's PacketListener.
 package net.minecraft.network;
 
 public interface PacketListener {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ResourceLocation: a namespace and a path.
+// Stand-in for Minecraft's ResourceLocation.
 package net.minecraft.resources;
 
 public class ResourceLocation {
@@ -16,26 +16,13 @@ public class ResourceLocation {
         this.path = id.substring(colon + 1);
     }
 
-    public String m_135815_() {
-        return path;
-    }
+    public String m_135815_() { return path; }
 
-    public String m_135827_() {
-        return namespace;
-    }
+    public String m_135827_() { return namespace; }
 
-    @Override
-    public String toString() {
-        return namespace + ":" + path;
-    }
+    public String toString() { return namespace + ":" + path; }
 
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof ResourceLocation other && toString().equals(other.toString());
-    }
+    public boolean equals(Object o) { return o instanceof ResourceLocation other && toString().equals(other.toString()); }
 
-    @Override
-    public int hashCode() {
-        return toString().hashCode();
-    }
+    public int hashCode() { return toString().hashCode(); }
 }

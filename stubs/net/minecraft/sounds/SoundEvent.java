@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SoundEvent: a sound that can be played.
+// Stand-in for Minecraft's SoundEvent.
 package net.minecraft.sounds;
 
 public class SoundEvent {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Stats: the custom statistics the hurt path awards.
+// Stand-in for Minecraft's Stats.
 package net.minecraft.stats;
 
 import net.minecraft.resources.ResourceLocation;

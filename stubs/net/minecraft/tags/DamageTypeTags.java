@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DamageTypeTags: the damage type tags the hurt path checks.
+// Stand-in for Minecraft's DamageTypeTags.
 package net.minecraft.tags;
 
 import net.minecraft.resources.ResourceLocation;
@@ -15,7 +15,5 @@ public class DamageTypeTags {
     public static final TagKey<DamageType> f_268467_ = create("no_impact");
     public static final TagKey<DamageType> f_268415_ = create("is_explosion");
 
-    private static TagKey<DamageType> create(String name) {
-        return new TagKey<>(new ResourceLocation("minecraft", name));
-    }
+    private static TagKey<DamageType> create(String name) { return new TagKey<>(new ResourceLocation("minecraft", name)); }
 }

@@ -1,17 +1,11 @@
-// Stand-in for Minecraft's TagKey: the name of a tag of registry entries.
+// Stand-in for Minecraft's TagKey.
 package net.minecraft.tags;
 
 import net.minecraft.resources.ResourceLocation;
 
 public final class TagKey<T> {
     private final ResourceLocation location;
+    TagKey(ResourceLocation location) { this.location = location; }
 
-    TagKey(ResourceLocation location) {
-        this.location = location;
-    }
-
-    @Override
-    public String toString() {
-        return "TagKey[" + location + "]";
-    }
+    public String toString() { return "TagKey[" + location + "]"; }
 }

@@ -1,28 +1,18 @@
-// Stand-in for Minecraft's Mth: float and double maths helpers.
+// Stand-in for Minecraft's Mth.
 package net.minecraft.util;
 
 import java.util.function.IntPredicate;
 
 public class Mth {
-    public static float m_14031_(float radians) {
-        return (float) Math.sin(radians);
-    }
+    public static float m_14031_(float radians) { return (float) Math.sin(radians); }
 
-    public static float m_14089_(float radians) {
-        return (float) Math.cos(radians);
-    }
+    public static float m_14089_(float radians) { return (float) Math.cos(radians); }
 
-    public static float m_14036_(float value, float min, float max) {
-        return value < min ? min : Math.min(value, max);
-    }
+    public static float m_14036_(float value, float min, float max) { return value < min ? min : Math.min(value, max); }
 
-    public static float m_14179_(float delta, float start, float end) {
-        return start + delta * (end - start);
-    }
+    public static float m_14179_(float delta, float start, float end) { return start + delta * (end - start); }
 
-    public static double m_14139_(double delta, double start, double end) {
-        return start + delta * (end - start);
-    }
+    public static double m_14139_(double delta, double start, double end) { return start + delta * (end - start); }
 
     public static float m_14177_(float degrees) {
         float wrapped = degrees % 360.0F;

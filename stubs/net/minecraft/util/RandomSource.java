@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RandomSource: a source of random numbers.
+// Stand-in for Minecraft's RandomSource.
 package net.minecraft.util;
 
 import java.util.Random;
@@ -6,22 +6,15 @@ import java.util.Random;
 public interface RandomSource {
     static RandomSource m_216327_() {
         Random random = new Random();
+
         return new RandomSource() {
-            public float m_188501_() {
-                return random.nextFloat();
-            }
+            public float m_188501_() { return random.nextFloat(); }
 
-            public double m_188500_() {
-                return random.nextDouble();
-            }
+            public double m_188500_() { return random.nextDouble(); }
 
-            public int m_188503_(int bound) {
-                return random.nextInt(bound);
-            }
+            public int m_188503_(int bound) { return random.nextInt(bound); }
 
-            public boolean m_188499_() {
-                return random.nextBoolean();
-            }
+            public boolean m_188499_() { return random.nextBoolean(); }
         };
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's InteractionHand: the main or the off hand.
+// Stand-in for Minecraft's InteractionHand.
 package net.minecraft.world;
 
 public enum InteractionHand {

@@ -1,4 +1,4 @@
-// Stand-in for Forge's ForgeHooks: the attributes given by EntityAttributeCreationEvent.
+// Stand-in for Forge's ForgeHooks.
 package net.minecraftforge.common;
 
 import java.util.HashMap;
@@ -11,7 +11,5 @@ import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 public class ForgeHooks {
     private static final Map<EntityType<? extends LivingEntity>, AttributeSupplier> FORGE_ATTRIBUTES = new HashMap<>();
 
-    public static Map<EntityType<? extends LivingEntity>, AttributeSupplier> getAttributesView() {
-        return FORGE_ATTRIBUTES;
-    }
+    public static Map<EntityType<? extends LivingEntity>, AttributeSupplier> getAttributesView() { return FORGE_ATTRIBUTES; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's NetworkEvent: the context a packet is handled in.
+// Stand-in for Forge's NetworkEvent.
 package net.minecraftforge.network;
 
 import java.util.concurrent.CompletableFuture;
@@ -10,21 +10,15 @@ public class NetworkEvent {
         private final ServerPlayer sender;
         private boolean packetHandled;
 
-        public Context(ServerPlayer sender) {
-            this.sender = sender;
-        }
+        public Context(ServerPlayer sender) { this.sender = sender; }
 
         public CompletableFuture<Void> enqueueWork(Runnable runnable) {
             runnable.run();
             return CompletableFuture.completedFuture(null);
         }
 
-        public ServerPlayer getSender() {
-            return sender;
-        }
+        public ServerPlayer getSender() { return sender; }
 
-        public void setPacketHandled(boolean packetHandled) {
-            this.packetHandled = packetHandled;
-        }
+        public void setPacketHandled(boolean packetHandled) { this.packetHandled = packetHandled; }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's PacketDistributor: where a server packet goes; here always to the one client.
+// Stand-in for Forge's PacketDistributor.
 package net.minecraftforge.network;
 
 import java.util.function.Supplier;
@@ -10,9 +10,7 @@ public class PacketDistributor<T> {
     public static final PacketDistributor<ServerPlayer> PLAYER = new PacketDistributor<>();
     public static final PacketDistributor<Entity> TRACKING_ENTITY = new PacketDistributor<>();
 
-    public PacketTarget with(Supplier<T> input) {
-        return new PacketTarget();
-    }
+    public PacketTarget with(Supplier<T> input) { return new PacketTarget(); }
 
     public static class PacketTarget {
     }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's DeferredRegister: registers its entries when RegisterEvent reaches its bus.
+// Stand-in for Forge's DeferredRegister.
 package net.minecraftforge.registries;
 
 import java.util.LinkedHashMap;
@@ -24,7 +24,6 @@ public class DeferredRegister<T> {
     public static <B> DeferredRegister<B> create(ResourceKey<? extends Registry<B>> key, String modid) {
         return new DeferredRegister<>(key, modid);
     }
-
     @SuppressWarnings("unchecked")
     public <I extends T> RegistryObject<I> register(String name, Supplier<? extends I> sup) {
         RegistryObject<I> object = new RegistryObject<>(new ResourceLocation(modid, name));
@@ -32,9 +31,7 @@ public class DeferredRegister<T> {
         return object;
     }
 
-    public void register(IEventBus bus) {
-        bus.register(this);
-    }
+    public void register(IEventBus bus) { bus.register(this); }
 
     @SubscribeEvent
     public void addEntries(RegisterEvent event) {

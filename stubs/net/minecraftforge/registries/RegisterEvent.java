@@ -1,4 +1,4 @@
-// Stand-in for Forge's RegisterEvent: fired once for each registry.
+// Stand-in for Forge's RegisterEvent.
 package net.minecraftforge.registries;
 
 import java.util.function.Supplier;
@@ -11,14 +11,9 @@ import net.minecraftforge.eventbus.api.Event;
 public class RegisterEvent extends Event {
     private final Registry<?> registry;
 
-    public RegisterEvent(Registry<?> registry) {
-        this.registry = registry;
-    }
+    public RegisterEvent(Registry<?> registry) { this.registry = registry; }
 
-    public ResourceKey<? extends Registry<?>> getRegistryKey() {
-        return registry.m_123023_();
-    }
-
+    public ResourceKey<? extends Registry<?>> getRegistryKey() { return registry.m_123023_(); }
     @SuppressWarnings("unchecked")
     public <T> void register(ResourceKey<? extends Registry<T>> registryKey, ResourceLocation name, Supplier<T> valueSupplier) {
         if (registryKey == getRegistryKey())

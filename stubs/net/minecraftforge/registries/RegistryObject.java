@@ -1,4 +1,4 @@
-// Stand-in for Forge's RegistryObject: the registered entry, once its registry has been filled.
+// Stand-in for Forge's RegistryObject.
 package net.minecraftforge.registries;
 
 import java.util.Objects;
@@ -9,17 +9,9 @@ import net.minecraft.resources.ResourceLocation;
 public class RegistryObject<T> implements Supplier<T> {
     private final ResourceLocation name;
     T value;
+    RegistryObject(ResourceLocation name) { this.name = name; }
 
-    RegistryObject(ResourceLocation name) {
-        this.name = name;
-    }
+    public T get() { return Objects.requireNonNull(value, () -> "Registry Object not present: " + name); }
 
-    @Override
-    public T get() {
-        return Objects.requireNonNull(value, () -> "Registry Object not present: " + name);
-    }
-
-    public ResourceLocation getId() {
-        return name;
-    }
+    public ResourceLocation getId() { return name; }
 }

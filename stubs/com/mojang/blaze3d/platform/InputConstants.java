@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's InputConstants: one Key object per key code.
+// Stand-in for Minecraft's InputConstants.
 package com.mojang.blaze3d.platform;
 
 import java.util.HashMap;
@@ -12,11 +12,8 @@ public class InputConstants {
 
     public enum Type {
         KEYSYM;
-
         private final Map<Integer, Key> keys = new HashMap<>();
 
-        public Key m_84895_(int keyCode) {
-            return keys.computeIfAbsent(keyCode, code -> new Key());
-        }
+        public Key m_84895_(int keyCode) { return keys.computeIfAbsent(keyCode, code -> new Key()); }
     }
 }

@@ -1,27 +1,19 @@
-// Stand-in for Minecraft's PoseStack: a stack of joml pose and normal matrices.
+// Stand-in for Minecraft's PoseStack.
 package com.mojang.blaze3d.vertex;
 
 import java.util.ArrayDeque;
 import java.util.Deque;
 
-import org.joml.Matrix3f;
-import org.joml.Matrix4f;
-import org.joml.Quaternionf;
+import org.joml.*;
 
 public class PoseStack {
     private final Deque<Pose> poses = new ArrayDeque<>();
 
-    public PoseStack() {
-        poses.add(new Pose(new Matrix4f(), new Matrix3f()));
-    }
+    public PoseStack() { poses.add(new Pose(new Matrix4f(), new Matrix3f())); }
 
-    public void m_85837_(double x, double y, double z) {
-        m_252880_((float) x, (float) y, (float) z);
-    }
+    public void m_85837_(double x, double y, double z) { m_252880_((float) x, (float) y, (float) z); }
 
-    public void m_252880_(float x, float y, float z) {
-        poses.getLast().pose.translate(x, y, z);
-    }
+    public void m_252880_(float x, float y, float z) { poses.getLast().pose.translate(x, y, z); }
 
     public void m_85841_(float x, float y, float z) {
         Pose pose = poses.getLast();
@@ -40,13 +32,9 @@ public class PoseStack {
         poses.addLast(new Pose(new Matrix4f(pose.pose), new Matrix3f(pose.normal)));
     }
 
-    public void m_85849_() {
-        poses.removeLast();
-    }
+    public void m_85849_() { poses.removeLast(); }
 
-    public Pose m_85850_() {
-        return poses.getLast();
-    }
+    public Pose m_85850_() { return poses.getLast(); }
 
     public static final class Pose {
         final Matrix4f pose;
@@ -57,12 +45,8 @@ public class PoseStack {
             this.normal = normal;
         }
 
-        public Matrix4f m_252922_() {
-            return pose;
-        }
+        public Matrix4f m_252922_() { return pose; }
 
-        public Matrix3f m_252943_() {
-            return normal;
-        }
+        public Matrix3f m_252943_() { return normal; }
     }
 }

@@ -1,10 +1,7 @@
-// Stand-in for Minecraft's VertexConsumer: the vertex chain; matrix and packed forms delegate to the plain ones.
+// Stand-in for Minecraft's VertexConsumer.
 package com.mojang.blaze3d.vertex;
 
-import org.joml.Matrix3f;
-import org.joml.Matrix4f;
-import org.joml.Vector3f;
-import org.joml.Vector4f;
+import org.joml.*;
 
 public interface VertexConsumer {
     VertexConsumer m_5483_(double x, double y, double z);
@@ -25,21 +22,19 @@ public interface VertexConsumer {
         return m_6122_((int) (red * 255.0F), (int) (green * 255.0F), (int) (blue * 255.0F), (int) (alpha * 255.0F));
     }
 
-    default VertexConsumer m_86008_(int overlay) {
-        return m_7122_(overlay & 0xFFFF, overlay >> 16 & 0xFFFF);
-    }
+    default VertexConsumer m_86008_(int overlay) { return m_7122_(overlay & 0xFFFF, overlay >> 16 & 0xFFFF); }
 
-    default VertexConsumer m_85969_(int light) {
-        return m_7120_(light & 0xFFFF, light >> 16 & 0xFFFF);
-    }
+    default VertexConsumer m_85969_(int light) { return m_7120_(light & 0xFFFF, light >> 16 & 0xFFFF); }
 
     default VertexConsumer m_252986_(Matrix4f matrix, float x, float y, float z) {
         Vector4f pos = matrix.transform(new Vector4f(x, y, z, 1.0F));
+
         return m_5483_(pos.x, pos.y, pos.z);
     }
 
     default VertexConsumer m_252939_(Matrix3f matrix, float x, float y, float z) {
         Vector3f normal = matrix.transform(new Vector3f(x, y, z)).normalize();
+
         return m_5601_(normal.x, normal.y, normal.z);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's CommandExceptionType: marks the kind of a command error.
+// Stand-in for Brigadier's CommandExceptionType.
 package com.mojang.brigadier.exceptions;
 
 public interface CommandExceptionType {

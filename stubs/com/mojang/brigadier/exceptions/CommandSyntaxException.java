@@ -1,4 +1,4 @@
-// Stand-in for Brigadier's CommandSyntaxException: a command text that could not be read, and where.
+// Stand-in for Brigadier's CommandSyntaxException.
 package com.mojang.brigadier.exceptions;
 
 import com.mojang.brigadier.Message;

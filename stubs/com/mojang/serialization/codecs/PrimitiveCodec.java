@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's PrimitiveCodec: the codec of a plain value.
+// Stand-in for DataFixerUpper's PrimitiveCodec.
 package com.mojang.serialization.codecs;
 
 import com.mojang.serialization.Codec;

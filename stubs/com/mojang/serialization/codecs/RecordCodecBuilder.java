@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's RecordCodecBuilder: a named field and its getter; a built codec keeps the field names.
+// Stand-in for DataFixerUpper's RecordCodecBuilder.
 package com.mojang.serialization.codecs;
 
 import java.util.function.Function;
@@ -18,10 +18,7 @@ public final class RecordCodecBuilder<O, F> {
     public static <O> Codec<O> create(Function<Instance<O>, ? extends RecordCodecBuilder<O, O>> builder) {
         RecordCodecBuilder<O, O> record = builder.apply(new Instance<>());
         return new Codec<>() {
-            @Override
-            public String toString() {
-                return record.name;
-            }
+            public String toString() { return record.name; }
         };
     }
 
@@ -31,8 +28,6 @@ public final class RecordCodecBuilder<O, F> {
         }
 
         public <T1, T2, T3, T4> Products.P4<O, T1, T2, T3, T4> group(RecordCodecBuilder<O, T1> t1, RecordCodecBuilder<O, T2> t2, RecordCodecBuilder<O, T3> t3,
-                                                                    RecordCodecBuilder<O, T4> t4) {
-            return new Products.P4<>(t1, t2, t3, t4);
-        }
+                                                                    RecordCodecBuilder<O, T4> t4) { return new Products.P4<>(t1, t2, t3, t4); }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PlayerHurtEntityTrigger: no advancements here, so triggering does nothing.
+// Stand-in for Minecraft's PlayerHurtEntityTrigger.
 package net.minecraft.advancements.critereon;
 
 import net.minecraft.server.level.ServerPlayer;

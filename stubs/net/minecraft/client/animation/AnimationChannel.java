@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AnimationChannel: keyframes for one target of a bone, with linear and Catmull-Rom interpolation.
+// Stand-in for Minecraft's AnimationChannel.
 package net.minecraft.client.animation;
 
 import net.minecraft.client.model.geom.ModelPart;
@@ -6,10 +6,7 @@ import net.minecraft.client.model.geom.ModelPart;
 import org.joml.Vector3f;
 
 public record AnimationChannel(Target f_232211_, Keyframe... f_232212_) {
-
-    public interface Target {
-        void m_232247_(ModelPart part, Vector3f value);
-    }
+    public interface Target { void m_232247_(ModelPart part, Vector3f value); }
 
     public static class Targets {
         public static final Target f_232250_ = ModelPart::m_252854_;
@@ -31,6 +28,7 @@ public record AnimationChannel(Target f_232211_, Keyframe... f_232212_) {
             Vector3f p2 = keyframes[target].f_232284_();
             Vector3f p3 = keyframes[Math.min(keyframes.length - 1, target + 1)].f_232284_();
             return dest.set(catmullRom(progress, p0.x, p1.x, p2.x, p3.x), catmullRom(progress, p0.y, p1.y, p2.y, p3.y),
+
                     catmullRom(progress, p0.z, p1.z, p2.z, p3.z)).mul(scale);
         };
 

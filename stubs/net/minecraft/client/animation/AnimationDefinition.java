@@ -1,25 +1,17 @@
-// Stand-in for Minecraft's AnimationDefinition: length, looping and the channels of each bone.
+// Stand-in for Minecraft's AnimationDefinition.
 package net.minecraft.client.animation;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 public record AnimationDefinition(float f_232255_, boolean f_232256_, Map<String, List<AnimationChannel>> f_232257_) {
-
     public static class Builder {
         private final float length;
         private final Map<String, List<AnimationChannel>> animations = new HashMap<>();
         private boolean looping;
 
-        private Builder(float length) {
-            this.length = length;
-        }
+        private Builder(float length) { this.length = length; }
 
-        public static Builder m_232275_(float length) {
-            return new Builder(length);
-        }
+        public static Builder m_232275_(float length) { return new Builder(length); }
 
         public Builder m_232274_() {
             looping = true;
@@ -31,8 +23,6 @@ public record AnimationDefinition(float f_232255_, boolean f_232256_, Map<String
             return this;
         }
 
-        public AnimationDefinition m_232282_() {
-            return new AnimationDefinition(length, looping, animations);
-        }
+        public AnimationDefinition m_232282_() { return new AnimationDefinition(length, looping, animations); }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Keyframe: a target vector at a time, reached with an interpolation.
+// Stand-in for Minecraft's Keyframe.
 package net.minecraft.client.animation;
 
 import org.joml.Vector3f;

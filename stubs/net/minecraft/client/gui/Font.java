@@ -1,11 +1,9 @@
-// Stand-in for Minecraft's Font: a fixed six pixels per character.
+// Stand-in for Minecraft's Font.
 package net.minecraft.client.gui;
 
 public class Font {
     public Font() {
     }
 
-    public int m_92895_(String text) {
-        return text.length() * 6;
-    }
+    public int m_92895_(String text) { return text.length() * 6; }
 }

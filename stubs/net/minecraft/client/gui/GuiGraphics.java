@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's GuiGraphics: a pose stack and a record of the strings drawn.
+// Stand-in for Minecraft's GuiGraphics.
 package net.minecraft.client.gui;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -17,9 +17,7 @@ public class GuiGraphics {
     public GuiGraphics(Minecraft minecraft, MultiBufferSource.BufferSource bufferSource) {
     }
 
-    public PoseStack m_280168_() {
-        return pose;
-    }
+    public PoseStack m_280168_() { return pose; }
 
     public int m_280488_(Font font, String text, int x, int y, int color) {
         strings.add(text);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Particle: position, speed and age; ticks by plain movement, no collision.
+// Stand-in for Minecraft's Particle.
 package net.minecraft.client.particle;
 
 import com.mojang.blaze3d.vertex.VertexConsumer;
@@ -61,9 +61,7 @@ public abstract class Particle {
 
     public abstract ParticleRenderType m_7556_();
 
-    public void m_107274_() {
-        this.f_107220_ = true;
-    }
+    public void m_107274_() { this.f_107220_ = true; }
 
     protected void m_107250_(float width, float height) {
         this.f_107221_ = width;
@@ -76,11 +74,7 @@ public abstract class Particle {
         this.f_107214_ += z;
     }
 
-    protected int m_6355_(float partialTick) {
-        return 15728880;
-    }
+    protected int m_6355_(float partialTick) { return 15728880; }
 
-    public boolean m_107276_() {
-        return !this.f_107220_;
-    }
+    public boolean m_107276_() { return !this.f_107220_; }
 }

@@ -1,11 +1,9 @@
-// Stand-in for Minecraft's ParticleEngine: only its provider-from-sprites registration type.
+// Stand-in for Minecraft's ParticleEngine.
 package net.minecraft.client.particle;
 
 import net.minecraft.core.particles.ParticleOptions;
 
 public class ParticleEngine {
     @FunctionalInterface
-    public interface SpriteParticleRegistration<T extends ParticleOptions> {
-        ParticleProvider<T> m_107419_(SpriteSet sprites);
-    }
+    public interface SpriteParticleRegistration<T extends ParticleOptions> { ParticleProvider<T> m_107419_(SpriteSet sprites); }
 }

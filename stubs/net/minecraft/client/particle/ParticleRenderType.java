@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ParticleRenderType: the sheets a particle is drawn in, as markers.
+// Stand-in for Minecraft's ParticleRenderType.
 package net.minecraft.client.particle;
 
 public interface ParticleRenderType {

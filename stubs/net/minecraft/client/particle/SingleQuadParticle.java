@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SingleQuadParticle: one square around the particle, camera-relative, facing along z.
+// Stand-in for Minecraft's SingleQuadParticle.
 package net.minecraft.client.particle;
 
 import com.mojang.blaze3d.vertex.VertexConsumer;
@@ -11,15 +11,12 @@ import net.minecraft.world.phys.Vec3;
 public abstract class SingleQuadParticle extends Particle {
     protected float f_107663_ = 0.2F;
 
-    protected SingleQuadParticle(ClientLevel level, double x, double y, double z) {
-        super(level, x, y, z);
-    }
+    protected SingleQuadParticle(ClientLevel level, double x, double y, double z) { super(level, x, y, z); }
 
     protected SingleQuadParticle(ClientLevel level, double x, double y, double z, double xd, double yd, double zd) {
         super(level, x, y, z, xd, yd, zd);
     }
 
-    @Override
     public void m_5744_(VertexConsumer buffer, Camera camera, float partialTicks) {
         Vec3 cam = camera.m_90583_();
         float x = (float) (Mth.m_14139_(partialTicks, this.f_107209_, this.f_107212_) - cam.f_82479_);
@@ -33,9 +30,7 @@ public abstract class SingleQuadParticle extends Particle {
         }
     }
 
-    public float m_5902_(float partialTicks) {
-        return this.f_107663_;
-    }
+    public float m_5902_(float partialTicks) { return this.f_107663_; }
 
     protected abstract float m_5970_();
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RenderBuffers: the client's recording buffer source.
+// Stand-in for Minecraft's RenderBuffers.
 package net.minecraft.client.renderer;
 
 public class RenderBuffers {
@@ -7,7 +7,5 @@ public class RenderBuffers {
     public RenderBuffers() {
     }
 
-    public MultiBufferSource.BufferSource m_110104_() {
-        return bufferSource;
-    }
+    public MultiBufferSource.BufferSource m_110104_() { return bufferSource; }
 }

@@ -1,9 +1,7 @@
-// Stand-in for Minecraft's RenderType: a named render state for a texture, one instance per name and texture.
+// Stand-in for Minecraft's RenderType.
 package net.minecraft.client.renderer;
 
-import java.util.Arrays;
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.resources.ResourceLocation;
 
@@ -21,28 +19,15 @@ public class RenderType {
         return TYPES.computeIfAbsent(Arrays.asList(name, texture), key -> new RenderType(name, texture));
     }
 
-    public static RenderType m_110451_() {
-        return of("solid", null);
-    }
+    public static RenderType m_110451_() { return of("solid", null); }
 
-    public static RenderType m_110458_(ResourceLocation texture) {
-        return of("entity_cutout_no_cull", texture);
-    }
+    public static RenderType m_110458_(ResourceLocation texture) { return of("entity_cutout_no_cull", texture); }
 
-    public static RenderType m_234338_(ResourceLocation texture) {
-        return of("entity_translucent_emissive", texture);
-    }
+    public static RenderType m_234338_(ResourceLocation texture) { return of("entity_translucent_emissive", texture); }
 
-    public static RenderType m_110488_(ResourceLocation texture) {
-        return of("eyes", texture);
-    }
+    public static RenderType m_110488_(ResourceLocation texture) { return of("eyes", texture); }
 
-    public static RenderType m_110502_() {
-        return of("lightning", null);
-    }
+    public static RenderType m_110502_() { return of("lightning", null); }
 
-    @Override
-    public String toString() {
-        return "RenderType[" + name + ":" + texture + "]";
-    }
+    public String toString() { return "RenderType[" + name + ":" + texture + "]"; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ParticleOptions: a particle's type and data, written to text and to the network.
+// Stand-in for Minecraft's ParticleOptions.
 package net.minecraft.core.particles;
 
 import com.mojang.brigadier.StringReader;
@@ -12,7 +12,6 @@ public interface ParticleOptions {
     void m_7711_(FriendlyByteBuf buffer);
 
     String m_5942_();
-
     interface Deserializer<T extends ParticleOptions> {
         T m_5739_(ParticleType<T> type, StringReader reader) throws CommandSyntaxException;
 

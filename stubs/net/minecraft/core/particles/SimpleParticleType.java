@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SimpleParticleType: a particle type that is its own options, with no data.
+// Stand-in for Minecraft's SimpleParticleType.
 package net.minecraft.core.particles;
 
 import com.mojang.brigadier.StringReader;
@@ -9,38 +9,20 @@ import net.minecraft.network.FriendlyByteBuf;
 
 public class SimpleParticleType extends ParticleType<SimpleParticleType> implements ParticleOptions {
     private static final ParticleOptions.Deserializer<SimpleParticleType> DESERIALIZER = new ParticleOptions.Deserializer<>() {
-        @Override
-        public SimpleParticleType m_5739_(ParticleType<SimpleParticleType> type, StringReader reader) {
-            return (SimpleParticleType) type;
-        }
+        public SimpleParticleType m_5739_(ParticleType<SimpleParticleType> type, StringReader reader) { return (SimpleParticleType) type; }
 
-        @Override
-        public SimpleParticleType m_6507_(ParticleType<SimpleParticleType> type, FriendlyByteBuf buffer) {
-            return (SimpleParticleType) type;
-        }
+        public SimpleParticleType m_6507_(ParticleType<SimpleParticleType> type, FriendlyByteBuf buffer) { return (SimpleParticleType) type; }
     };
     private final Codec<SimpleParticleType> codec = new Codec<>() {};
 
-    public SimpleParticleType(boolean overrideLimiter) {
-        super(overrideLimiter, DESERIALIZER);
-    }
+    public SimpleParticleType(boolean overrideLimiter) { super(overrideLimiter, DESERIALIZER); }
 
-    @Override
-    public SimpleParticleType m_6012_() {
-        return this;
-    }
+    public SimpleParticleType m_6012_() { return this; }
 
-    @Override
-    public Codec<SimpleParticleType> m_7652_() {
-        return this.codec;
-    }
+    public Codec<SimpleParticleType> m_7652_() { return this.codec; }
 
-    @Override
     public void m_7711_(FriendlyByteBuf buffer) {
     }
 
-    @Override
-    public String m_5942_() {
-        return BuiltInRegistries.f_257034_.m_7981_(this).toString();
-    }
+    public String m_5942_() { return BuiltInRegistries.f_257034_.m_7981_(this).toString(); }
 }

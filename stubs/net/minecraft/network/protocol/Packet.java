@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Packet: a packet for a kind of listener.
+// Stand-in for Minecraft's Packet.
 package net.minecraft.network.protocol;
 
 import net.minecraft.network.PacketListener;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SynchedEntityData: an entity's synced values, kept in a map.
+// Stand-in for Minecraft's SynchedEntityData.
 package net.minecraft.network.syncher;
 
 import java.util.HashMap;
@@ -12,24 +12,15 @@ public class SynchedEntityData {
     private final Entity entity;
     private final Map<EntityDataAccessor<?>, Object> values = new HashMap<>();
 
-    public SynchedEntityData(Entity entity) {
-        this.entity = entity;
-    }
+    public SynchedEntityData(Entity entity) { this.entity = entity; }
 
     public static <T> EntityDataAccessor<T> m_135353_(Class<? extends Entity> owner, EntityDataSerializer<T> serializer) {
         return new EntityDataAccessor<>(NEXT_ID.getAndIncrement(), serializer);
     }
 
-    public <T> void m_135372_(EntityDataAccessor<T> accessor, T value) {
-        values.put(accessor, value);
-    }
-
+    public <T> void m_135372_(EntityDataAccessor<T> accessor, T value) { values.put(accessor, value); }
     @SuppressWarnings("unchecked")
-    public <T> T m_135370_(EntityDataAccessor<T> accessor) {
-        return (T) values.get(accessor);
-    }
+    public <T> T m_135370_(EntityDataAccessor<T> accessor) { return (T) values.get(accessor); }
 
-    public <T> void m_135381_(EntityDataAccessor<T> accessor, T value) {
-        values.put(accessor, value);
-    }
+    public <T> void m_135381_(EntityDataAccessor<T> accessor, T value) { values.put(accessor, value); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CombatTracker: no death messages here, so recording does nothing.
+// Stand-in for Minecraft's CombatTracker.
 package net.minecraft.world.damagesource;
 
 public class CombatTracker {

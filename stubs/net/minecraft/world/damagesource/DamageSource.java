@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DamageSource: a damage type with the entities that caused it.
+// Stand-in for Minecraft's DamageSource.
 package net.minecraft.world.damagesource;
 
 import net.minecraft.tags.TagKey;
@@ -15,19 +15,11 @@ public class DamageSource {
         this.causingEntity = causingEntity;
     }
 
-    public DamageSource(DamageType type, Entity entity) {
-        this(type, entity, entity);
-    }
+    public DamageSource(DamageType type, Entity entity) { this(type, entity, entity); }
 
-    public Entity m_7639_() {
-        return causingEntity;
-    }
+    public Entity m_7639_() { return causingEntity; }
 
-    public Entity m_7640_() {
-        return directEntity;
-    }
+    public Entity m_7640_() { return directEntity; }
 
-    public boolean m_269533_(TagKey<DamageType> tag) {
-        return type.tags().contains(tag);
-    }
+    public boolean m_269533_(TagKey<DamageType> tag) { return type.tags().contains(tag); }
 }

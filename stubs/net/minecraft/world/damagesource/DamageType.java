@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DamageType: a kind of damage, with the tags it carries.
+// Stand-in for Minecraft's DamageType.
 package net.minecraft.world.damagesource;
 
 import java.util.Set;

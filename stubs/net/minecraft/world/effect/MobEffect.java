@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MobEffect: a status effect with its category and colour.
+// Stand-in for Minecraft's MobEffect.
 package net.minecraft.world.effect;
 
 public class MobEffect {

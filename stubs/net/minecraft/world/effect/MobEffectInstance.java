@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MobEffectInstance: an effect with its duration and amplifier.
+// Stand-in for Minecraft's MobEffectInstance.
 package net.minecraft.world.effect;
 
 public class MobEffectInstance {
@@ -6,9 +6,7 @@ public class MobEffectInstance {
     private int duration;
     private int amplifier;
 
-    public MobEffectInstance(MobEffect effect, int duration) {
-        this(effect, duration, 0);
-    }
+    public MobEffectInstance(MobEffect effect, int duration) { this(effect, duration, 0); }
 
     public MobEffectInstance(MobEffect effect, int duration, int amplifier) {
         this.effect = effect;
@@ -16,17 +14,11 @@ public class MobEffectInstance {
         this.amplifier = amplifier;
     }
 
-    public MobEffect m_19544_() {
-        return effect;
-    }
+    public MobEffect m_19544_() { return effect; }
 
-    public int m_19557_() {
-        return duration;
-    }
+    public int m_19557_() { return duration; }
 
-    public int m_19564_() {
-        return amplifier;
-    }
+    public int m_19564_() { return amplifier; }
 
     public boolean m_19558_(MobEffectInstance other) {
         boolean changed = false;

@@ -1,6 +1,4 @@
-// Stand-in for Minecraft's MobEffects: the effects the mod checks, without a registry.
+// Stand-in for Minecraft's MobEffects.
 package net.minecraft.world.effect;
 
-public class MobEffects {
-    public static final MobEffect f_19607_ = new MobEffect(MobEffectCategory.BENEFICIAL, 14981690);
-}
+public class MobEffects { public static final MobEffect f_19607_ = new MobEffect(MobEffectCategory.BENEFICIAL, 14981690); }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AnimationState: when an animation started and how long it has run, in milliseconds.
+// Stand-in for Minecraft's AnimationState.
 package net.minecraft.world.entity;
 
 import java.util.function.Consumer;
@@ -13,17 +13,11 @@ public class AnimationState {
         accumulatedTime = 0L;
     }
 
-    public void m_216982_(int tickCount) {
-        if (!m_216984_()) m_216977_(tickCount);
-    }
+    public void m_216982_(int tickCount) { if (!m_216984_()) m_216977_(tickCount); }
 
-    public void m_216973_() {
-        lastTime = STOPPED;
-    }
+    public void m_216973_() { lastTime = STOPPED; }
 
-    public void m_216979_(Consumer<AnimationState> action) {
-        if (m_216984_()) action.accept(this);
-    }
+    public void m_216979_(Consumer<AnimationState> action) { if (m_216984_()) action.accept(this); }
 
     public void m_216974_(float ageInTicks, float speed) {
         if (!m_216984_()) return;
@@ -32,11 +26,7 @@ public class AnimationState {
         lastTime = now;
     }
 
-    public long m_216981_() {
-        return accumulatedTime;
-    }
+    public long m_216981_() { return accumulatedTime; }
 
-    public boolean m_216984_() {
-        return lastTime != STOPPED;
-    }
+    public boolean m_216984_() { return lastTime != STOPPED; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityType: makes entities of one kind and knows their size.
+// Stand-in for Minecraft's EntityType.
 package net.minecraft.world.entity;
 
 import net.minecraft.tags.TagKey;
@@ -19,25 +19,15 @@ public class EntityType<T extends Entity> {
         this.height = height;
     }
 
-    public T m_20615_(Level level) {
-        return factory.m_20721_(this, level);
-    }
+    public T m_20615_(Level level) { return factory.m_20721_(this, level); }
 
-    public boolean m_204039_(TagKey<EntityType<?>> tag) {
-        return false;
-    }
+    public boolean m_204039_(TagKey<EntityType<?>> tag) { return false; }
 
-    public MobCategory m_20674_() {
-        return category;
-    }
+    public MobCategory m_20674_() { return category; }
 
-    public float m_20678_() {
-        return width;
-    }
+    public float m_20678_() { return width; }
 
-    public float m_20679_() {
-        return height;
-    }
+    public float m_20679_() { return height; }
 
     public static class Builder<T extends Entity> {
         private final EntityFactory<T> factory;
@@ -60,12 +50,8 @@ public class EntityType<T extends Entity> {
             return this;
         }
 
-        public EntityType<T> m_20712_(String id) {
-            return new EntityType<>(factory, category, width, height);
-        }
+        public EntityType<T> m_20712_(String id) { return new EntityType<>(factory, category, width, height); }
     }
 
-    public interface EntityFactory<T extends Entity> {
-        T m_20721_(EntityType<T> type, Level level);
-    }
+    public interface EntityFactory<T extends Entity> { T m_20721_(EntityType<T> type, Level level); }
 }

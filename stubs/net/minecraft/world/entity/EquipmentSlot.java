@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EquipmentSlot: the slots a living entity holds items in.
+// Stand-in for Minecraft's EquipmentSlot.
 package net.minecraft.world.entity;
 
 public enum EquipmentSlot {

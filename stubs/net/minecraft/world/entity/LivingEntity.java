@@ -1,32 +1,21 @@
-// Stand-in for Minecraft's LivingEntity: health, absorption, attributes, effects, equipment and a plain hurt.
+// Stand-in for Minecraft's LivingEntity.
 package net.minecraft.world.entity;
 
-import java.util.EnumMap;
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.network.protocol.game.ClientboundAddEntityPacket;
-import net.minecraft.network.syncher.EntityDataAccessor;
-import net.minecraft.network.syncher.EntityDataSerializers;
-import net.minecraft.network.syncher.SynchedEntityData;
+import net.minecraft.network.syncher.*;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.tags.DamageTypeTags;
 import net.minecraft.util.Mth;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.CombatTracker;
 import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.effect.MobEffect;
-import net.minecraft.world.effect.MobEffectInstance;
-import net.minecraft.world.effect.MobEffects;
-import net.minecraft.world.entity.ai.attributes.Attribute;
-import net.minecraft.world.entity.ai.attributes.AttributeInstance;
-import net.minecraft.world.entity.ai.attributes.AttributeMap;
-import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
-import net.minecraft.world.entity.ai.attributes.Attributes;
-import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
+import net.minecraft.world.effect.*;
+import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
@@ -67,25 +56,16 @@ public abstract class LivingEntity extends Entity {
                 .m_22266_(Attributes.f_22279_).m_22266_(Attributes.f_22284_).m_22266_(Attributes.f_22285_);
     }
 
-    @Override
-    protected void m_8097_() {
-        f_19804_.m_135372_(DATA_HEALTH_ID, 1.0F);
-    }
+    protected void m_8097_() { f_19804_.m_135372_(DATA_HEALTH_ID, 1.0F); }
 
-    @Override
     public void m_7380_(CompoundTag tag) {
     }
 
-    @Override
     public void m_7378_(CompoundTag tag) {
     }
 
-    @Override
-    public Packet<ClientGamePacketListener> m_5654_() {
-        return new ClientboundAddEntityPacket(this);
-    }
+    public Packet<ClientGamePacketListener> m_5654_() { return new ClientboundAddEntityPacket(this); }
 
-    @Override
     public void m_8119_() {
         super.m_8119_();
         f_20886_ = f_20885_;
@@ -98,68 +78,40 @@ public abstract class LivingEntity extends Entity {
     public void m_8107_() {
     }
 
-    public AttributeMap m_21204_() {
-        return attributes;
-    }
+    public AttributeMap m_21204_() { return attributes; }
 
-    public AttributeInstance m_21051_(Attribute attribute) {
-        return attributes.m_22146_(attribute);
-    }
+    public AttributeInstance m_21051_(Attribute attribute) { return attributes.m_22146_(attribute); }
 
-    public double m_21133_(Attribute attribute) {
-        return attributes.m_22181_(attribute);
-    }
+    public double m_21133_(Attribute attribute) { return attributes.m_22181_(attribute); }
 
-    public float m_21223_() {
-        return f_19804_.m_135370_(DATA_HEALTH_ID);
-    }
+    public float m_21223_() { return f_19804_.m_135370_(DATA_HEALTH_ID); }
 
-    public void m_21153_(float health) {
-        f_19804_.m_135381_(DATA_HEALTH_ID, Mth.m_14036_(health, 0.0F, m_21233_()));
-    }
+    public void m_21153_(float health) { f_19804_.m_135381_(DATA_HEALTH_ID, Mth.m_14036_(health, 0.0F, m_21233_())); }
 
-    public final float m_21233_() {
-        return (float) m_21133_(Attributes.f_22276_);
-    }
+    public final float m_21233_() { return (float) m_21133_(Attributes.f_22276_); }
 
-    public void m_5634_(float amount) {
-        if (m_21223_() > 0.0F) m_21153_(m_21223_() + amount);
-    }
+    public void m_5634_(float amount) { if (m_21223_() > 0.0F) m_21153_(m_21223_() + amount); }
 
-    public boolean m_21224_() {
-        return m_21223_() <= 0.0F;
-    }
+    public boolean m_21224_() { return m_21223_() <= 0.0F; }
 
-    @Override
-    public boolean m_6084_() {
-        return !m_213877_() && m_21223_() > 0.0F;
-    }
+    public boolean m_6084_() { return !m_213877_() && m_21223_() > 0.0F; }
 
-    public float m_6103_() {
-        return absorptionAmount;
-    }
+    public float m_6103_() { return absorptionAmount; }
 
-    public void m_7911_(float amount) {
-        absorptionAmount = Math.max(amount, 0.0F);
-    }
+    public void m_7911_(float amount) { absorptionAmount = Math.max(amount, 0.0F); }
 
-    public Map<MobEffect, MobEffectInstance> m_21221_() {
-        return activeEffects;
-    }
+    public Map<MobEffect, MobEffectInstance> m_21221_() { return activeEffects; }
 
-    public boolean m_21023_(MobEffect effect) {
-        return activeEffects.containsKey(effect);
-    }
+    public boolean m_21023_(MobEffect effect) { return activeEffects.containsKey(effect); }
 
-    public MobEffectInstance m_21124_(MobEffect effect) {
-        return activeEffects.get(effect);
-    }
+    public MobEffectInstance m_21124_(MobEffect effect) { return activeEffects.get(effect); }
 
     public final boolean m_7292_(MobEffectInstance instance) {
         if (!m_7301_(instance)) return false;
         MobEffectInstance existing = activeEffects.get(instance.m_19544_());
         if (existing == null) {
             activeEffects.put(instance.m_19544_(), instance);
+
             m_142540_(instance, null);
             return true;
         }
@@ -170,9 +122,7 @@ public abstract class LivingEntity extends Entity {
         return false;
     }
 
-    public boolean m_7301_(MobEffectInstance instance) {
-        return true;
-    }
+    public boolean m_7301_(MobEffectInstance instance) { return true; }
 
     public void m_142540_(MobEffectInstance instance, Entity source) {
     }
@@ -180,17 +130,11 @@ public abstract class LivingEntity extends Entity {
     public void m_141973_(MobEffectInstance instance, boolean reapply, Entity source) {
     }
 
-    public ItemStack m_6844_(EquipmentSlot slot) {
-        return equipment.getOrDefault(slot, ItemStack.f_41583_);
-    }
+    public ItemStack m_6844_(EquipmentSlot slot) { return equipment.getOrDefault(slot, ItemStack.f_41583_); }
 
-    public void m_8061_(EquipmentSlot slot, ItemStack stack) {
-        equipment.put(slot, stack);
-    }
+    public void m_8061_(EquipmentSlot slot, ItemStack stack) { equipment.put(slot, stack); }
 
-    public ItemStack m_21205_() {
-        return m_6844_(EquipmentSlot.MAINHAND);
-    }
+    public ItemStack m_21205_() { return m_6844_(EquipmentSlot.MAINHAND); }
 
     public ItemStack m_21120_(InteractionHand hand) {
         return m_6844_(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND);
@@ -200,34 +144,18 @@ public abstract class LivingEntity extends Entity {
         m_8061_(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND, stack);
     }
 
-    public boolean m_6117_() {
-        return false;
-    }
+    public boolean m_6117_() { return false; }
 
-    public ItemStack m_21211_() {
-        return ItemStack.f_41583_;
-    }
+    public ItemStack m_21211_() { return ItemStack.f_41583_; }
 
-    public MobType m_6336_() {
-        return MobType.f_21640_;
-    }
+    public MobType m_6336_() { return MobType.f_21640_; }
 
-    @Override
-    public float m_6080_() {
-        return f_20885_;
-    }
+    public float m_6080_() { return f_20885_; }
 
-    @Override
-    public void m_5616_(float yHeadRot) {
-        f_20885_ = yHeadRot;
-    }
+    public void m_5616_(float yHeadRot) { f_20885_ = yHeadRot; }
 
-    @Override
-    public float m_5675_(float partialTick) {
-        return partialTick == 1.0F ? f_20885_ : Mth.m_14179_(partialTick, f_20886_, f_20885_);
-    }
+    public float m_5675_(float partialTick) { return partialTick == 1.0F ? f_20885_ : Mth.m_14179_(partialTick, f_20886_, f_20885_); }
 
-    @Override
     public boolean m_6469_(DamageSource source, float amount) {
         if (m_6673_(source) || m_9236_().f_46443_ || m_21224_()) return false;
         if (source.m_269533_(DamageTypeTags.f_268745_) && m_21023_(MobEffects.f_19607_)) return false;
@@ -239,11 +167,13 @@ public abstract class LivingEntity extends Entity {
         f_267362_.m_267771_(1.5F);
         if (f_19802_ > 10 && !source.m_269533_(DamageTypeTags.f_273918_)) {
             if (amount <= f_20898_) return false;
+
             m_6475_(source, amount - f_20898_);
             f_20898_ = amount;
         } else {
             f_20898_ = amount;
             f_19802_ = 20;
+
             m_6475_(source, amount);
             f_20917_ = 10;
             f_20916_ = f_20917_;
@@ -252,6 +182,7 @@ public abstract class LivingEntity extends Entity {
         if (attacker instanceof LivingEntity living) m_6703_(living);
         if (attacker instanceof Player player) {
             f_20889_ = 100;
+
             m_6598_(player);
         }
         if (m_21224_()) m_6667_(source);
@@ -267,25 +198,21 @@ public abstract class LivingEntity extends Entity {
         if (m_6673_(source)) return;
         amount = m_6515_(source, m_21161_(source, amount));
         float absorbed = Math.min(amount, m_6103_());
+
         m_7911_(m_6103_() - absorbed);
         amount -= absorbed;
         if (amount != 0.0F) {
             combatTracker.m_289194_(source, amount);
+
             m_21153_(m_21223_() - amount);
         }
     }
 
-    public float m_21161_(DamageSource source, float amount) {
-        return amount;
-    }
+    public float m_21161_(DamageSource source, float amount) { return amount; }
 
-    public float m_6515_(DamageSource source, float amount) {
-        return amount;
-    }
+    public float m_6515_(DamageSource source, float amount) { return amount; }
 
-    public boolean m_21275_(DamageSource source) {
-        return false;
-    }
+    public boolean m_21275_(DamageSource source) { return false; }
 
     public void m_7909_(float amount) {
     }
@@ -296,63 +223,37 @@ public abstract class LivingEntity extends Entity {
     public void m_142642_(DamageSource source, float amount) {
     }
 
-    public boolean m_21262_(DamageSource source) {
-        return false;
-    }
+    public boolean m_21262_(DamageSource source) { return false; }
 
-    public void m_6667_(DamageSource source) {
-        f_20890_ = true;
-    }
+    public void m_6667_(DamageSource source) { f_20890_ = true; }
 
-    public CombatTracker m_21231_() {
-        return combatTracker;
-    }
+    public CombatTracker m_21231_() { return combatTracker; }
 
-    public void m_6703_(LivingEntity mob) {
-        lastHurtByMob = mob;
-    }
+    public void m_6703_(LivingEntity mob) { lastHurtByMob = mob; }
 
-    public LivingEntity m_21188_() {
-        return lastHurtByMob;
-    }
+    public LivingEntity m_21188_() { return lastHurtByMob; }
 
-    public void m_6598_(Player player) {
-        f_20888_ = player;
-    }
+    public void m_6598_(Player player) { f_20888_ = player; }
 
-    public void m_21335_(Entity target) {
-        lastHurtMob = target instanceof LivingEntity living ? living : null;
-    }
+    public void m_21335_(Entity target) { lastHurtMob = target instanceof LivingEntity living ? living : null; }
 
-    public LivingEntity m_21214_() {
-        return lastHurtMob;
-    }
+    public LivingEntity m_21214_() { return lastHurtMob; }
 
-    public void m_21310_(int noActionTime) {
-        this.noActionTime = noActionTime;
-    }
+    public void m_21310_(int noActionTime) { this.noActionTime = noActionTime; }
 
     public void m_269405_(double x, double z) {
     }
 
-    public boolean m_5803_() {
-        return false;
-    }
+    public boolean m_5803_() { return false; }
 
     public void m_5796_() {
     }
 
-    public SoundEvent m_5592_() {
-        return null;
-    }
+    public SoundEvent m_5592_() { return null; }
 
-    public float m_6121_() {
-        return 1.0F;
-    }
+    public float m_6121_() { return 1.0F; }
 
-    public float m_6100_() {
-        return 1.0F;
-    }
+    public float m_6100_() { return 1.0F; }
 
     public void m_6677_(DamageSource source) {
     }

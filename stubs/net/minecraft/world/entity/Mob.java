@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Mob: a living entity with goal selectors (inert) and a plain melee hit.
+// Stand-in for Minecraft's Mob.
 package net.minecraft.world.entity;
 
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;

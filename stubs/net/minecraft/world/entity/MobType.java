@@ -1,6 +1,4 @@
-// Stand-in for Minecraft's MobType: the creature kind enchantments deal bonus damage against.
+// Stand-in for Minecraft's MobType.
 package net.minecraft.world.entity;
 
-public class MobType {
-    public static final MobType f_21640_ = new MobType();
-}
+public class MobType { public static final MobType f_21640_ = new MobType(); }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's WalkAnimationState: limb swing position and speed.
+// Stand-in for Minecraft's WalkAnimationState.
 package net.minecraft.world.entity;
 
 import net.minecraft.util.Mth;
@@ -8,23 +8,13 @@ public class WalkAnimationState {
     private float speed;
     private float position;
 
-    public void m_267771_(float speed) {
-        this.speed = speed;
-    }
+    public void m_267771_(float speed) { this.speed = speed; }
 
-    public float m_267731_() {
-        return speed;
-    }
+    public float m_267731_() { return speed; }
 
-    public float m_267711_(float partialTick) {
-        return Math.min(Mth.m_14179_(partialTick, speedOld, speed), 1.0F);
-    }
+    public float m_267711_(float partialTick) { return Math.min(Mth.m_14179_(partialTick, speedOld, speed), 1.0F); }
 
-    public float m_267756_() {
-        return position;
-    }
+    public float m_267756_() { return position; }
 
-    public float m_267590_(float partialTick) {
-        return position - speed * (1.0F - partialTick);
-    }
+    public float m_267590_(float partialTick) { return position - speed * (1.0F - partialTick); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Item: an item kind with its use and inventory tick hooks.
+// Stand-in for Minecraft's Item.
 package net.minecraft.world.item;
 
 import java.util.function.Consumer;
@@ -15,10 +15,7 @@ public class Item implements ItemLike {
     public Item(Properties properties) {
     }
 
-    @Override
-    public Item m_5456_() {
-        return this;
-    }
+    public Item m_5456_() { return this; }
 
     public void m_6883_(ItemStack stack, Level level, Entity entity, int slot, boolean selected) {
     }
@@ -31,8 +28,6 @@ public class Item implements ItemLike {
     }
 
     public static class Properties {
-        public Properties m_41487_(int maxStackSize) {
-            return this;
-        }
+        public Properties m_41487_(int maxStackSize) { return this; }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemCooldowns: per-item cooldowns, counted down by the player's tick.
+// Stand-in for Minecraft's ItemCooldowns.
 package net.minecraft.world.item;
 
 import java.util.HashMap;
@@ -7,13 +7,9 @@ import java.util.Map;
 public class ItemCooldowns {
     private final Map<Item, Integer> cooldowns = new HashMap<>();
 
-    public boolean m_41519_(Item item) {
-        return cooldowns.getOrDefault(item, 0) > 0;
-    }
+    public boolean m_41519_(Item item) { return cooldowns.getOrDefault(item, 0) > 0; }
 
-    public void m_41524_(Item item, int ticks) {
-        cooldowns.put(item, ticks);
-    }
+    public void m_41524_(Item item, int ticks) { cooldowns.put(item, ticks); }
 
     public void m_41518_() {
         cooldowns.replaceAll((item, ticks) -> ticks - 1);

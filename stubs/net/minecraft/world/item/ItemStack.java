@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemStack: an item, a count and an optional tag.
+// Stand-in for Minecraft's ItemStack.
 package net.minecraft.world.item;
 
 import net.minecraft.nbt.CompoundTag;
@@ -10,42 +10,26 @@ public final class ItemStack {
     private int count;
     private CompoundTag tag;
 
-    public ItemStack(ItemLike item) {
-        this(item, 1);
-    }
+    public ItemStack(ItemLike item) { this(item, 1); }
 
     public ItemStack(ItemLike item, int count) {
         this.item = item == null ? null : item.m_5456_();
         this.count = count;
     }
 
-    public Item m_41720_() {
-        return item;
-    }
+    public Item m_41720_() { return item; }
 
-    public boolean m_150930_(Item item) {
-        return !m_41619_() && this.item == item;
-    }
+    public boolean m_150930_(Item item) { return !m_41619_() && this.item == item; }
 
-    public boolean m_41619_() {
-        return this == f_41583_ || item == null || count <= 0;
-    }
+    public boolean m_41619_() { return this == f_41583_ || item == null || count <= 0; }
 
-    public int m_41613_() {
-        return count;
-    }
+    public int m_41613_() { return count; }
 
-    public void m_41764_(int count) {
-        this.count = count;
-    }
+    public void m_41764_(int count) { this.count = count; }
 
-    public void m_41774_(int amount) {
-        count -= amount;
-    }
+    public void m_41774_(int amount) { count -= amount; }
 
-    public CompoundTag m_41783_() {
-        return tag;
-    }
+    public CompoundTag m_41783_() { return tag; }
 
     public CompoundTag m_41784_() {
         if (tag == null) tag = new CompoundTag();

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockAndTintGetter: a view of blocks that models are drawn from.
+// Stand-in for Minecraft's BlockAndTintGetter.
 package net.minecraft.world.level;
 
 public interface BlockAndTintGetter {

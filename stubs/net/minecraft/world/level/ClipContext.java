@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ClipContext: the ray a level clips against its blocks.
+// Stand-in for Minecraft's ClipContext.
 package net.minecraft.world.level;
 
 import net.minecraft.world.entity.Entity;
@@ -13,13 +13,9 @@ public class ClipContext {
         this.to = to;
     }
 
-    public Vec3 m_45693_() {
-        return to;
-    }
+    public Vec3 m_45693_() { return to; }
 
-    public Vec3 m_45702_() {
-        return from;
-    }
+    public Vec3 m_45702_() { return from; }
 
     public enum Block {
         COLLIDER, OUTLINE, VISUAL, FALLDAMAGE_RESETTING

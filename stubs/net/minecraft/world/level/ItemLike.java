@@ -1,8 +1,6 @@
-// Stand-in for Minecraft's ItemLike: anything that stands for an item.
+// Stand-in for Minecraft's ItemLike.
 package net.minecraft.world.level;
 
 import net.minecraft.world.item.Item;
 
-public interface ItemLike {
-    Item m_5456_();
-}
+public interface ItemLike { Item m_5456_(); }

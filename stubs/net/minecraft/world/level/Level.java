@@ -1,10 +1,7 @@
-// Stand-in for Minecraft's Level: entities in a map by id, blocks in a map by position (air elsewhere).
+// Stand-in for Minecraft's Level.
 package net.minecraft.world.level;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 import java.util.function.Predicate;
 
 import net.minecraft.core.BlockPos;
@@ -15,9 +12,7 @@ import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.phys.AABB;
-import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.phys.*;
 
 public abstract class Level implements BlockAndTintGetter {
     public final boolean f_46443_;
@@ -26,9 +21,7 @@ public abstract class Level implements BlockAndTintGetter {
     private final Map<BlockPos, BlockState> blocks = new HashMap<>();
     private final DamageSources damageSources = new DamageSources();
 
-    protected Level(boolean isClientSide) {
-        this.f_46443_ = isClientSide;
-    }
+    protected Level(boolean isClientSide) { this.f_46443_ = isClientSide; }
 
     public boolean m_7967_(Entity entity) {
         entities.put(entity.m_19879_(), entity);
@@ -48,13 +41,9 @@ public abstract class Level implements BlockAndTintGetter {
         return found;
     }
 
-    public List<Entity> m_45933_(Entity except, AABB box) {
-        return m_6249_(except, box, entity -> true);
-    }
+    public List<Entity> m_45933_(Entity except, AABB box) { return m_6249_(except, box, entity -> true); }
 
-    public BlockState m_8055_(BlockPos pos) {
-        return blocks.getOrDefault(pos, Blocks.f_50016_.m_49966_());
-    }
+    public BlockState m_8055_(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.f_50016_.m_49966_()); }
 
     public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
         if (state.m_60795_()) blocks.remove(pos);
@@ -62,9 +51,7 @@ public abstract class Level implements BlockAndTintGetter {
         return true;
     }
 
-    public boolean m_46597_(BlockPos pos, BlockState state) {
-        return m_7731_(pos, state, 3);
-    }
+    public boolean m_46597_(BlockPos pos, BlockState state) { return m_7731_(pos, state, 3); }
 
     public BlockHitResult m_45547_(ClipContext context) {
         Vec3 from = context.m_45702_();
@@ -87,13 +74,9 @@ public abstract class Level implements BlockAndTintGetter {
         return from.m_123343_() < hit.m_123343_() ? Direction.NORTH : Direction.SOUTH;
     }
 
-    public long m_46467_() {
-        return 0L;
-    }
+    public long m_46467_() { return 0L; }
 
-    public DamageSources m_269111_() {
-        return damageSources;
-    }
+    public DamageSources m_269111_() { return damageSources; }
 
     public void m_7605_(Entity entity, byte event) {
     }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockHitResult: a ray stopped at a block, or a miss.
+// Stand-in for Minecraft's BlockHitResult.
 package net.minecraft.world.phys;
 
 import net.minecraft.core.BlockPos;
@@ -9,9 +9,7 @@ public class BlockHitResult extends HitResult {
     private final BlockPos blockPos;
     private final boolean miss;
 
-    public BlockHitResult(Vec3 location, Direction direction, BlockPos pos, boolean inside) {
-        this(false, location, direction, pos);
-    }
+    public BlockHitResult(Vec3 location, Direction direction, BlockPos pos, boolean inside) { this(false, location, direction, pos); }
 
     private BlockHitResult(boolean miss, Vec3 location, Direction direction, BlockPos pos) {
         super(location);
@@ -24,16 +22,9 @@ public class BlockHitResult extends HitResult {
         return new BlockHitResult(true, location, direction, pos);
     }
 
-    public BlockPos m_82425_() {
-        return blockPos;
-    }
+    public BlockPos m_82425_() { return blockPos; }
 
-    public Direction m_82434_() {
-        return direction;
-    }
+    public Direction m_82434_() { return direction; }
 
-    @Override
-    public Type m_6662_() {
-        return miss ? Type.MISS : Type.BLOCK;
-    }
+    public Type m_6662_() { return miss ? Type.MISS : Type.BLOCK; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Vec3: an immutable double vector.
+// Stand-in for Minecraft's Vec3.
 package net.minecraft.world.phys;
 
 import net.minecraft.core.Position;
@@ -17,14 +17,13 @@ public class Vec3 implements Position {
         this.f_82481_ = z;
     }
 
-    public static Vec3 m_82512_(Vec3i pos) {
-        return new Vec3(pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5);
-    }
+    public static Vec3 m_82512_(Vec3i pos) { return new Vec3(pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5); }
 
     public static Vec3 m_82498_(float xRot, float yRot) {
         float pitch = xRot * ((float) Math.PI / 180F);
         float yaw = yRot * ((float) Math.PI / 180F);
         float horizontal = Mth.m_14089_(pitch);
+
         return new Vec3(-Mth.m_14031_(yaw) * horizontal, -Mth.m_14031_(pitch), Mth.m_14089_(yaw) * horizontal);
     }
 
@@ -32,78 +31,40 @@ public class Vec3 implements Position {
         return new Vec3(Mth.m_14139_(delta, f_82479_, to.f_82479_), Mth.m_14139_(delta, f_82480_, to.f_82480_), Mth.m_14139_(delta, f_82481_, to.f_82481_));
     }
 
-    public Vec3 m_82520_(double x, double y, double z) {
-        return new Vec3(f_82479_ + x, f_82480_ + y, f_82481_ + z);
-    }
+    public Vec3 m_82520_(double x, double y, double z) { return new Vec3(f_82479_ + x, f_82480_ + y, f_82481_ + z); }
 
-    public Vec3 m_82549_(Vec3 v) {
-        return m_82520_(v.f_82479_, v.f_82480_, v.f_82481_);
-    }
+    public Vec3 m_82549_(Vec3 v) { return m_82520_(v.f_82479_, v.f_82480_, v.f_82481_); }
 
-    public Vec3 m_82546_(Vec3 v) {
-        return m_82520_(-v.f_82479_, -v.f_82480_, -v.f_82481_);
-    }
+    public Vec3 m_82546_(Vec3 v) { return m_82520_(-v.f_82479_, -v.f_82480_, -v.f_82481_); }
 
-    public Vec3 m_82490_(double factor) {
-        return m_82542_(factor, factor, factor);
-    }
+    public Vec3 m_82490_(double factor) { return m_82542_(factor, factor, factor); }
 
-    public Vec3 m_82542_(double x, double y, double z) {
-        return new Vec3(f_82479_ * x, f_82480_ * y, f_82481_ * z);
-    }
+    public Vec3 m_82542_(double x, double y, double z) { return new Vec3(f_82479_ * x, f_82480_ * y, f_82481_ * z); }
 
     public Vec3 m_82541_() {
         double length = m_82553_();
         return length < 1.0E-4 ? f_82478_ : new Vec3(f_82479_ / length, f_82480_ / length, f_82481_ / length);
     }
 
-    public double m_82526_(Vec3 v) {
-        return f_82479_ * v.f_82479_ + f_82480_ * v.f_82480_ + f_82481_ * v.f_82481_;
-    }
+    public double m_82526_(Vec3 v) { return f_82479_ * v.f_82479_ + f_82480_ * v.f_82480_ + f_82481_ * v.f_82481_; }
 
-    public double m_82556_() {
-        return m_82526_(this);
-    }
+    public double m_82556_() { return m_82526_(this); }
 
-    public double m_82553_() {
-        return Math.sqrt(m_82556_());
-    }
+    public double m_82553_() { return Math.sqrt(m_82556_()); }
 
-    public double m_82557_(Vec3 v) {
-        return v.m_82546_(this).m_82556_();
-    }
+    public double m_82557_(Vec3 v) { return v.m_82546_(this).m_82556_(); }
 
-    public double m_82554_(Vec3 v) {
-        return Math.sqrt(m_82557_(v));
-    }
+    public double m_82554_(Vec3 v) { return Math.sqrt(m_82557_(v)); }
 
-    @Override
-    public final double m_7096_() {
-        return f_82479_;
-    }
+    public final double m_7096_() { return f_82479_; }
 
-    @Override
-    public final double m_7098_() {
-        return f_82480_;
-    }
+    public final double m_7098_() { return f_82480_; }
 
-    @Override
-    public final double m_7094_() {
-        return f_82481_;
-    }
+    public final double m_7094_() { return f_82481_; }
 
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof Vec3 v && v.f_82479_ == f_82479_ && v.f_82480_ == f_82480_ && v.f_82481_ == f_82481_;
-    }
+    public boolean equals(Object o) { return o instanceof Vec3 v && v.f_82479_ == f_82479_ && v.f_82480_ == f_82480_ && v.f_82481_ == f_82481_; }
 
-    @Override
-    public int hashCode() {
-        return java.util.Objects.hash(f_82479_, f_82480_, f_82481_);
-    }
+    public int hashCode() { return java.util.Objects.hash(f_82479_, f_82480_, f_82481_); }
 
-    @Override
-    public String toString() {
-        return "(" + f_82479_ + ", " + f_82480_ + ", " + f_82481_ + ")";
-    }
+    public String toString() { return "(" + f_82479_ + ", " + f_82480_ + ", " + f_82481_ + ")"; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's InputEvent: the attack or use key was pressed.
+// Stand-in for Forge's InputEvent.
 package net.minecraftforge.client.event;
 
 import net.minecraftforge.eventbus.api.Event;
@@ -8,20 +8,12 @@ public class InputEvent extends Event {
         private final boolean attack;
         private boolean handSwing = true;
 
-        public InteractionKeyMappingTriggered(boolean attack) {
-            this.attack = attack;
-        }
+        public InteractionKeyMappingTriggered(boolean attack) { this.attack = attack; }
 
-        public boolean isAttack() {
-            return attack;
-        }
+        public boolean isAttack() { return attack; }
 
-        public void setSwingHand(boolean value) {
-            handSwing = value;
-        }
+        public void setSwingHand(boolean value) { handSwing = value; }
 
-        public boolean shouldSwingHand() {
-            return handSwing;
-        }
+        public boolean shouldSwingHand() { return handSwing; }
     }
 }

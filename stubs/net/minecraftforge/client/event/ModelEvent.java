@@ -1,4 +1,4 @@
-// Stand-in for Forge's ModelEvent: extra models to load, and the baked models before they are used.
+// Stand-in for Forge's ModelEvent.
 package net.minecraftforge.client.event;
 
 import java.util.Map;
@@ -12,24 +12,16 @@ public abstract class ModelEvent extends Event {
     public static class RegisterAdditional extends ModelEvent {
         private final Set<ResourceLocation> models;
 
-        public RegisterAdditional(Set<ResourceLocation> models) {
-            this.models = models;
-        }
+        public RegisterAdditional(Set<ResourceLocation> models) { this.models = models; }
 
-        public void register(ResourceLocation model) {
-            models.add(model);
-        }
+        public void register(ResourceLocation model) { models.add(model); }
     }
 
     public static class ModifyBakingResult extends ModelEvent {
         private final Map<ResourceLocation, BakedModel> models;
 
-        public ModifyBakingResult(Map<ResourceLocation, BakedModel> models) {
-            this.models = models;
-        }
+        public ModifyBakingResult(Map<ResourceLocation, BakedModel> models) { this.models = models; }
 
-        public Map<ResourceLocation, BakedModel> getModels() {
-            return models;
-        }
+        public Map<ResourceLocation, BakedModel> getModels() { return models; }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's RegisterKeyMappingsEvent: key mappings are handed to the host.
+// Stand-in for Forge's RegisterKeyMappingsEvent.
 package net.minecraftforge.client.event;
 
 import java.util.List;
@@ -9,11 +9,7 @@ import net.minecraftforge.eventbus.api.Event;
 public class RegisterKeyMappingsEvent extends Event {
     private final List<KeyMapping> keyMappings;
 
-    public RegisterKeyMappingsEvent(List<KeyMapping> keyMappings) {
-        this.keyMappings = keyMappings;
-    }
+    public RegisterKeyMappingsEvent(List<KeyMapping> keyMappings) { this.keyMappings = keyMappings; }
 
-    public void register(KeyMapping key) {
-        keyMappings.add(key);
-    }
+    public void register(KeyMapping key) { keyMappings.add(key); }
 }

@@ -1,20 +1,14 @@
-// Stand-in for Forge's RegisterParticleProvidersEvent: makes each provider from the sprites its particles/<id>.json lists.
+// Stand-in for Forge's RegisterParticleProvidersEvent.
 package net.minecraftforge.client.event;
 
 import java.io.InputStreamReader;
 import java.io.Reader;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.google.gson.*;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.particle.ParticleEngine;
-import net.minecraft.client.particle.ParticleProvider;
-import net.minecraft.client.particle.SpriteSet;
+import net.minecraft.client.particle.*;
 import net.minecraft.client.renderer.texture.TextureAtlasSprite;
 import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.core.particles.ParticleType;
@@ -27,9 +21,7 @@ import net.minecraftforge.eventbus.api.Event;
 public class RegisterParticleProvidersEvent extends Event {
     private final Map<ParticleType<?>, ParticleProvider<?>> providers;
 
-    public RegisterParticleProvidersEvent(Map<ParticleType<?>, ParticleProvider<?>> providers) {
-        this.providers = providers;
-    }
+    public RegisterParticleProvidersEvent(Map<ParticleType<?>, ParticleProvider<?>> providers) { this.providers = providers; }
 
     public <T extends ParticleOptions> void registerSpriteSet(ParticleType<T> type, ParticleEngine.SpriteParticleRegistration<T> registration) {
         providers.put(type, registration.m_107419_(sprites(BuiltInRegistries.f_257034_.m_7981_(type))));
@@ -48,16 +40,11 @@ public class RegisterParticleProvidersEvent extends Event {
         } catch (java.io.IOException e) {
             throw new java.io.UncheckedIOException(e);
         }
-        return new SpriteSet() {
-            @Override
-            public TextureAtlasSprite m_5819_(int age, int lifetime) {
-                return sprites.get(age * (sprites.size() - 1) / lifetime);
-            }
 
-            @Override
-            public TextureAtlasSprite m_213979_(RandomSource random) {
-                return sprites.get(random.m_188503_(sprites.size()));
-            }
+        return new SpriteSet() {
+            public TextureAtlasSprite m_5819_(int age, int lifetime) { return sprites.get(age * (sprites.size() - 1) / lifetime); }
+
+            public TextureAtlasSprite m_213979_(RandomSource random) { return sprites.get(random.m_188503_(sprites.size())); }
         };
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's ViewportEvent: the camera angles of a frame, which listeners may change.
+// Stand-in for Forge's ViewportEvent.
 package net.minecraftforge.client.event;
 
 import net.minecraftforge.eventbus.api.Event;
@@ -15,28 +15,16 @@ public class ViewportEvent extends Event {
             this.roll = roll;
         }
 
-        public float getYaw() {
-            return yaw;
-        }
+        public float getYaw() { return yaw; }
 
-        public void setYaw(float yaw) {
-            this.yaw = yaw;
-        }
+        public void setYaw(float yaw) { this.yaw = yaw; }
 
-        public float getPitch() {
-            return pitch;
-        }
+        public float getPitch() { return pitch; }
 
-        public void setPitch(float pitch) {
-            this.pitch = pitch;
-        }
+        public void setPitch(float pitch) { this.pitch = pitch; }
 
-        public float getRoll() {
-            return roll;
-        }
+        public float getRoll() { return roll; }
 
-        public void setRoll(float roll) {
-            this.roll = roll;
-        }
+        public void setRoll(float roll) { this.roll = roll; }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's IForgeBakedModel: the model used for a display context.
+// Stand-in for Forge's IForgeBakedModel.
 package net.minecraftforge.client.extensions;
 
 import com.mojang.blaze3d.vertex.PoseStack;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's BakedModelWrapper: a model that hands everything to the one it wraps.
+// Stand-in for Forge's BakedModelWrapper.
 package net.minecraftforge.client.model;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -9,11 +9,8 @@ import net.minecraft.world.item.ItemDisplayContext;
 public abstract class BakedModelWrapper<T extends BakedModel> implements BakedModel {
     protected final T originalModel;
 
-    public BakedModelWrapper(T originalModel) {
-        this.originalModel = originalModel;
-    }
+    public BakedModelWrapper(T originalModel) { this.originalModel = originalModel; }
 
-    @Override
     public BakedModel applyTransform(ItemDisplayContext cameraTransformType, PoseStack poseStack, boolean applyLeftHandTransform) {
         return originalModel.applyTransform(cameraTransformType, poseStack, applyLeftHandTransform);
     }

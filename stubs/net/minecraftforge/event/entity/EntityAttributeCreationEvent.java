@@ -1,4 +1,4 @@
-// Stand-in for Forge's EntityAttributeCreationEvent: collects the attributes of modded entity types.
+// Stand-in for Forge's EntityAttributeCreationEvent.
 package net.minecraftforge.event.entity;
 
 import java.util.Map;
@@ -11,11 +11,7 @@ import net.minecraftforge.eventbus.api.Event;
 public class EntityAttributeCreationEvent extends Event {
     private final Map<EntityType<? extends LivingEntity>, AttributeSupplier> map;
 
-    public EntityAttributeCreationEvent(Map<EntityType<? extends LivingEntity>, AttributeSupplier> map) {
-        this.map = map;
-    }
+    public EntityAttributeCreationEvent(Map<EntityType<? extends LivingEntity>, AttributeSupplier> map) { this.map = map; }
 
-    public void put(EntityType<? extends LivingEntity> entity, AttributeSupplier map) {
-        this.map.put(entity, map);
-    }
+    public void put(EntityType<? extends LivingEntity> entity, AttributeSupplier map) { this.map.put(entity, map); }
 }

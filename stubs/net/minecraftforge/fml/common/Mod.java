@@ -1,10 +1,7 @@
-// Stand-in for Forge's Mod annotation and its EventBusSubscriber.
+// Stand-in for Forge's Mod annotation and its EventBusSubscriber..
 package net.minecraftforge.fml.common;
 
-import java.lang.annotation.ElementType;
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
-import java.lang.annotation.Target;
+import java.lang.annotation.*;
 import java.util.function.Supplier;
 
 import net.minecraftforge.api.distmarker.Dist;
@@ -16,29 +13,21 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 @Target(ElementType.TYPE)
 public @interface Mod {
     String value();
-
     @Retention(RetentionPolicy.RUNTIME)
     @Target(ElementType.TYPE)
     @interface EventBusSubscriber {
         Dist[] value() default {Dist.CLIENT, Dist.DEDICATED_SERVER};
-
         String modid() default "";
-
         Bus bus() default Bus.FORGE;
-
         enum Bus {
             FORGE(() -> MinecraftForge.EVENT_BUS),
-            MOD(() -> FMLJavaModLoadingContext.get().getModEventBus());
 
+            MOD(() -> FMLJavaModLoadingContext.get().getModEventBus());
             private final Supplier<IEventBus> busSupplier;
 
-            Bus(Supplier<IEventBus> busSupplier) {
-                this.busSupplier = busSupplier;
-            }
+            Bus(Supplier<IEventBus> busSupplier) { this.busSupplier = busSupplier; }
 
-            public Supplier<IEventBus> bus() {
-                return busSupplier;
-            }
+            public Supplier<IEventBus> bus() { return busSupplier; }
         }
     }
 }

@@ -1,11 +1,9 @@
-// Stand-in for Forge's SimpleChannel: a packet is encoded, decoded and handled at once in this JVM.
+// Stand-in for Forge's SimpleChannel.
 package net.minecraftforge.network.simple;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.BiConsumer;
-import java.util.function.Function;
-import java.util.function.Supplier;
+import java.util.function.*;
 
 import io.netty.buffer.Unpooled;
 
@@ -19,21 +17,15 @@ import host.HostExample;
 public class SimpleChannel {
     private record Message<M>(BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder,
                               BiConsumer<M, Supplier<NetworkEvent.Context>> messageConsumer) {}
-
     private final Map<Class<?>, Message<?>> messages = new HashMap<>();
 
     public <M> void registerMessage(int index, Class<M> messageType, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder, BiConsumer<M, Supplier<NetworkEvent.Context>> messageConsumer) {
         messages.put(messageType, new Message<>(encoder, decoder, messageConsumer));
     }
 
-    public <M> void sendToServer(M message) {
-        deliver(message, HostExample.serverPlayer);
-    }
+    public <M> void sendToServer(M message) { deliver(message, HostExample.serverPlayer); }
 
-    public <M> void send(PacketDistributor.PacketTarget target, M message) {
-        deliver(message, null);
-    }
-
+    public <M> void send(PacketDistributor.PacketTarget target, M message) { deliver(message, null); }
     @SuppressWarnings("unchecked")
     private <M> void deliver(M message, ServerPlayer sender) {
         Message<M> registered = (Message<M>) messages.get(message.getClass());

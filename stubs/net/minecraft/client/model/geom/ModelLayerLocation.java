@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ModelLayerLocation: the key of a registered layer definition.
+// Stand-in for Minecraft's ModelLayerLocation.
 package net.minecraft.client.model.geom;
 
 public final class ModelLayerLocation {

@@ -1,18 +1,13 @@
-// Stand-in for Minecraft's ModelPart: a posed node of cubes and named children that draws into a VertexConsumer.
+// Stand-in for Minecraft's ModelPart.
 package net.minecraft.client.model.geom;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexConsumer;
 
-import java.util.List;
-import java.util.Map;
-import java.util.NoSuchElementException;
+import java.util.*;
 import java.util.stream.Stream;
 
-import org.joml.Matrix3f;
-import org.joml.Matrix4f;
-import org.joml.Quaternionf;
-import org.joml.Vector3f;
+import org.joml.*;
 
 public final class ModelPart {
     public float f_104200_;
@@ -33,13 +28,9 @@ public final class ModelPart {
         this.children = children;
     }
 
-    public void m_233560_(PartPose pose) {
-        this.initialPose = pose;
-    }
+    public void m_233560_(PartPose pose) { this.initialPose = pose; }
 
-    public void m_233569_() {
-        m_171322_(initialPose);
-    }
+    public void m_233569_() { m_171322_(initialPose); }
 
     public void m_171322_(PartPose pose) {
         f_104200_ = pose.f_171405_;
@@ -51,9 +42,7 @@ public final class ModelPart {
         f_233553_ = f_233554_ = f_233555_ = 1.0F;
     }
 
-    public boolean m_233562_(String name) {
-        return children.containsKey(name);
-    }
+    public boolean m_233562_(String name) { return children.containsKey(name); }
 
     public ModelPart m_171324_(String name) {
         ModelPart part = children.get(name);
@@ -63,6 +52,7 @@ public final class ModelPart {
 
     public void m_104306_(PoseStack poseStack, VertexConsumer consumer, int light, int overlay, float red, float green, float blue, float alpha) {
         poseStack.m_85836_();
+
         m_104299_(poseStack);
         PoseStack.Pose pose = poseStack.m_85850_();
         for (Cube cube : cubes) cube.render(pose, consumer, light, overlay, red, green, blue, alpha);
@@ -94,9 +84,7 @@ public final class ModelPart {
         f_233555_ += offset.z();
     }
 
-    public Stream<ModelPart> m_171331_() {
-        return Stream.concat(Stream.of(this), children.values().stream().flatMap(ModelPart::m_171331_));
-    }
+    public Stream<ModelPart> m_171331_() { return Stream.concat(Stream.of(this), children.values().stream().flatMap(ModelPart::m_171331_)); }
 
     public static class Cube {
         // Six faces, each four corners as {x, y, z, u, v} in model units and texture fractions.

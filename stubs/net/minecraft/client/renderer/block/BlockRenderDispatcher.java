@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockRenderDispatcher: keeps no block models; its model renderer draws each block as a unit cube.
+// Stand-in for Minecraft's BlockRenderDispatcher.
 package net.minecraft.client.renderer.block;
 
 import net.minecraft.client.resources.model.BakedModel;
@@ -10,11 +10,7 @@ public class BlockRenderDispatcher {
     public BlockRenderDispatcher() {
     }
 
-    public ModelBlockRenderer m_110937_() {
-        return modelRenderer;
-    }
+    public ModelBlockRenderer m_110937_() { return modelRenderer; }
 
-    public BakedModel m_110910_(BlockState state) {
-        return null;
-    }
+    public BakedModel m_110910_(BlockState state) { return null; }
 }

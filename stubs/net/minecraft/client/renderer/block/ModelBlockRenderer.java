@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ModelBlockRenderer: tesselates any block as a full-bright unit cube through the pose.
+// Stand-in for Minecraft's ModelBlockRenderer.
 package net.minecraft.client.renderer.block;
 
 import com.mojang.blaze3d.vertex.PoseStack;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BlockEntityRenderDispatcher: holds no block entity renderers.
+// Stand-in for Minecraft's BlockEntityRenderDispatcher.
 package net.minecraft.client.renderer.blockentity;
 
 public class BlockEntityRenderDispatcher {

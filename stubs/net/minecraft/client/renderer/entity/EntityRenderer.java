@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityRenderer: the base entity renderer; its own render draws nothing.
+// Stand-in for Minecraft's EntityRenderer.
 package net.minecraft.client.renderer.entity;
 
 import com.mojang.blaze3d.vertex.PoseStack;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityRendererProvider: makes an entity renderer from the renderer context.
+// Stand-in for Minecraft's EntityRendererProvider.
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.client.renderer.block.BlockRenderDispatcher;
@@ -7,17 +7,12 @@ import net.minecraft.world.entity.Entity;
 @FunctionalInterface
 public interface EntityRendererProvider<T extends Entity> {
     EntityRenderer<T> m_174009_(Context context);
-
     class Context {
         private final BlockRenderDispatcher blockRenderDispatcher;
-
         // Stand-in constructor: the game's context also carries dispatchers, models and font.
-        public Context(BlockRenderDispatcher blockRenderDispatcher) {
-            this.blockRenderDispatcher = blockRenderDispatcher;
-        }
 
-        public BlockRenderDispatcher m_234597_() {
-            return blockRenderDispatcher;
-        }
+        public Context(BlockRenderDispatcher blockRenderDispatcher) { this.blockRenderDispatcher = blockRenderDispatcher; }
+
+        public BlockRenderDispatcher m_234597_() { return blockRenderDispatcher; }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LivingEntityRenderer: poses the model from the entity, draws it with its texture, then each layer.
+// Stand-in for Minecraft's LivingEntityRenderer.
 package net.minecraft.client.renderer.entity;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -25,16 +25,10 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, M extends Ent
         this.f_114477_ = shadowRadius;
     }
 
-    public final boolean m_115326_(RenderLayer<T, M> layer) {
-        return f_115291_.add(layer);
-    }
+    public final boolean m_115326_(RenderLayer<T, M> layer) { return f_115291_.add(layer); }
 
-    @Override
-    public M m_7200_() {
-        return f_115290_;
-    }
+    public M m_7200_() { return f_115290_; }
 
-    @Override
     public void m_7392_(T entity, float entityYaw, float partialTicks, PoseStack poseStack, MultiBufferSource buffer, int packedLight) {
         poseStack.m_85836_();
         float bodyRot = Mth.m_14179_(partialTicks, entity.f_20884_, entity.f_20883_);
@@ -43,6 +37,7 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, M extends Ent
         float ageInTicks = entity.f_19797_ + partialTicks;
         float limbSwing = entity.f_267362_.m_267590_(partialTicks);
         float limbSwingAmount = Math.min(entity.f_267362_.m_267711_(partialTicks), 1.0F);
+
         m_7523_(entity, poseStack, ageInTicks, bodyRot, partialTicks);
         // Models are built Y-down with their feet 24 units below the origin.
         poseStack.m_85841_(-1.0F, -1.0F, 1.0F);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RenderLayerParent: what a render layer reads from its renderer.
+// Stand-in for Minecraft's RenderLayerParent.
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.client.model.EntityModel;

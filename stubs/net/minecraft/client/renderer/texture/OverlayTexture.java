@@ -1,6 +1,4 @@
-// Stand-in for Minecraft's OverlayTexture: the packed "no overlay" coordinates.
+// Stand-in for Minecraft's OverlayTexture.
 package net.minecraft.client.renderer.texture;
 
-public class OverlayTexture {
-    public static final int f_118083_ = 10 << 16;
-}
+public class OverlayTexture { public static final int f_118083_ = 10 << 16; }

@@ -1,8 +1,6 @@
-// Stand-in for Minecraft's TextureAtlas: the location of the block atlas.
+// Stand-in for Minecraft's TextureAtlas.
 package net.minecraft.client.renderer.texture;
 
 import net.minecraft.resources.ResourceLocation;
 
-public class TextureAtlas {
-    public static final ResourceLocation f_118259_ = new ResourceLocation("minecraft", "textures/atlas/blocks.png");
-}
+public class TextureAtlas { public static final ResourceLocation f_118259_ = new ResourceLocation("minecraft", "textures/atlas/blocks.png"); }

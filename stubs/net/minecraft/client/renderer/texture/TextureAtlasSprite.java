@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TextureAtlasSprite: a sprite that covers its whole texture (no atlas stitching).
+// Stand-in for Minecraft's TextureAtlasSprite.
 package net.minecraft.client.renderer.texture;
 
 import net.minecraft.resources.ResourceLocation;
@@ -6,28 +6,15 @@ import net.minecraft.resources.ResourceLocation;
 public class TextureAtlasSprite {
     private final ResourceLocation name;
 
-    public TextureAtlasSprite(ResourceLocation name) {
-        this.name = name;
-    }
+    public TextureAtlasSprite(ResourceLocation name) { this.name = name; }
 
-    public float m_118409_() {
-        return 0.0F;
-    }
+    public float m_118409_() { return 0.0F; }
 
-    public float m_118410_() {
-        return 1.0F;
-    }
+    public float m_118410_() { return 1.0F; }
 
-    public float m_118411_() {
-        return 0.0F;
-    }
+    public float m_118411_() { return 0.0F; }
 
-    public float m_118412_() {
-        return 1.0F;
-    }
+    public float m_118412_() { return 1.0F; }
 
-    @Override
-    public String toString() {
-        return this.name.toString();
-    }
+    public String toString() { return this.name.toString(); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BakedModel: a baked model; only Forge's transform hook is used.
+// Stand-in for Minecraft's BakedModel.
 package net.minecraft.client.resources.model;
 
 import net.minecraftforge.client.extensions.IForgeBakedModel;

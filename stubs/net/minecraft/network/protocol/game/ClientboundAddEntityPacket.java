@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ClientboundAddEntityPacket: what a client needs to add an entity.
+// Stand-in for Minecraft's ClientboundAddEntityPacket.
 package net.minecraft.network.protocol.game;
 
 import java.util.UUID;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Resource: one file of a resource pack.
+// Stand-in for Minecraft's Resource.
 package net.minecraft.server.packs.resources;
 
 import java.io.IOException;
@@ -8,11 +8,7 @@ import java.net.URL;
 public class Resource {
     private final URL url;
 
-    public Resource(URL url) {
-        this.url = url;
-    }
+    public Resource(URL url) { this.url = url; }
 
-    public InputStream m_215507_() throws IOException {
-        return url.openStream();
-    }
+    public InputStream m_215507_() throws IOException { return url.openStream(); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ResourceManager: reads assets/<namespace>/<path> from the class path.
+// Stand-in for Minecraft's ResourceManager.
 package net.minecraft.server.packs.resources;
 
 import java.util.Optional;

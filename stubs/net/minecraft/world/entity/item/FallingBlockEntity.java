@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's FallingBlockEntity: an entity carrying a block state from its start position.
+// Stand-in for Minecraft's FallingBlockEntity.
 package net.minecraft.world.entity.item;
 
 import net.minecraft.core.BlockPos;
@@ -16,36 +16,22 @@ public class FallingBlockEntity extends Entity {
     public BlockState f_31946_ = Blocks.f_49992_.m_49966_();
     private BlockPos startPos = new BlockPos(0, 0, 0);
 
-    public FallingBlockEntity(EntityType<? extends FallingBlockEntity> type, Level level) {
-        super(type, level);
-    }
+    public FallingBlockEntity(EntityType<? extends FallingBlockEntity> type, Level level) { super(type, level); }
 
-    public BlockState m_31980_() {
-        return f_31946_;
-    }
+    public BlockState m_31980_() { return f_31946_; }
 
-    public BlockPos m_31978_() {
-        return startPos;
-    }
+    public BlockPos m_31978_() { return startPos; }
 
-    public void m_31959_(BlockPos pos) {
-        startPos = pos;
-    }
+    public void m_31959_(BlockPos pos) { startPos = pos; }
 
-    @Override
-    public Packet<ClientGamePacketListener> m_5654_() {
-        return new ClientboundAddEntityPacket(this);
-    }
+    public Packet<ClientGamePacketListener> m_5654_() { return new ClientboundAddEntityPacket(this); }
 
-    @Override
     protected void m_8097_() {
     }
 
-    @Override
     protected void m_7378_(CompoundTag tag) {
     }
 
-    @Override
     protected void m_7380_(CompoundTag tag) {
     }
 }

@@ -1,6 +1,4 @@
-// Stand-in for Minecraft's Abilities: a player's ability flags.
+// Stand-in for Minecraft's Abilities.
 package net.minecraft.world.entity.player;
 
-public class Abilities {
-    public boolean f_35934_;
-}
+public class Abilities { public boolean f_35934_; }

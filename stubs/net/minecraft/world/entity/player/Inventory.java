@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Inventory: a player's 36 item slots and selected hotbar slot.
+// Stand-in for Minecraft's Inventory.
 package net.minecraft.world.entity.player;
 
 import net.minecraft.core.NonNullList;
@@ -9,21 +9,13 @@ public class Inventory {
     public int f_35977_;
     public final Player f_35978_;
 
-    public Inventory(Player player) {
-        this.f_35978_ = player;
-    }
+    public Inventory(Player player) { this.f_35978_ = player; }
 
-    public ItemStack m_36056_() {
-        return f_35974_.get(f_35977_);
-    }
+    public ItemStack m_36056_() { return f_35974_.get(f_35977_); }
 
-    public int m_6643_() {
-        return f_35974_.size();
-    }
+    public int m_6643_() { return f_35974_.size(); }
 
-    public ItemStack m_8020_(int slot) {
-        return f_35974_.get(slot);
-    }
+    public ItemStack m_8020_(int slot) { return f_35974_.get(slot); }
 
     public boolean m_36054_(ItemStack stack) {
         for (int slot = 0; slot < f_35974_.size(); slot++) {

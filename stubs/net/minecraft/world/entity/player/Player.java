@@ -1,10 +1,8 @@
-// Stand-in for Minecraft's Player: a living entity with an inventory (main hand = selected slot) and abilities.
+// Stand-in for Minecraft's Player.
 package net.minecraft.world.entity.player;
 
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.EquipmentSlot;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.item.ItemCooldowns;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
@@ -14,23 +12,14 @@ public abstract class Player extends LivingEntity {
     private final Abilities abilities = new Abilities();
     private final ItemCooldowns cooldowns = new ItemCooldowns();
 
-    protected Player(Level level) {
-        super(EntityType.f_20532_, level);
-    }
+    protected Player(Level level) { super(EntityType.f_20532_, level); }
 
-    public Inventory m_150109_() {
-        return inventory;
-    }
+    public Inventory m_150109_() { return inventory; }
 
-    public Abilities m_150110_() {
-        return abilities;
-    }
+    public Abilities m_150110_() { return abilities; }
 
-    public ItemCooldowns m_36335_() {
-        return cooldowns;
-    }
+    public ItemCooldowns m_36335_() { return cooldowns; }
 
-    @Override
     public void m_8119_() {
         super.m_8119_();
         for (int slot = 0; slot < inventory.m_6643_(); slot++) {
@@ -43,12 +32,8 @@ public abstract class Player extends LivingEntity {
     public void m_36222_(ResourceLocation stat, int amount) {
     }
 
-    @Override
-    public ItemStack m_6844_(EquipmentSlot slot) {
-        return slot == EquipmentSlot.MAINHAND ? inventory.m_36056_() : super.m_6844_(slot);
-    }
+    public ItemStack m_6844_(EquipmentSlot slot) { return slot == EquipmentSlot.MAINHAND ? inventory.m_36056_() : super.m_6844_(slot); }
 
-    @Override
     public void m_8061_(EquipmentSlot slot, ItemStack stack) {
         if (slot == EquipmentSlot.MAINHAND) inventory.f_35974_.set(inventory.f_35977_, stack);
         else super.m_8061_(slot, stack);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EnchantmentHelper: no enchantments here, so every bonus is 0.
+// Stand-in for Minecraft's EnchantmentHelper.
 package net.minecraft.world.item.enchantment;
 
 import net.minecraft.world.entity.LivingEntity;
@@ -6,15 +6,9 @@ import net.minecraft.world.entity.MobType;
 import net.minecraft.world.item.ItemStack;
 
 public class EnchantmentHelper {
-    public static float m_44833_(ItemStack stack, MobType mobType) {
-        return 0.0F;
-    }
+    public static float m_44833_(ItemStack stack, MobType mobType) { return 0.0F; }
 
-    public static int m_44894_(LivingEntity entity) {
-        return 0;
-    }
+    public static int m_44894_(LivingEntity entity) { return 0; }
 
-    public static int m_44914_(LivingEntity entity) {
-        return 0;
-    }
+    public static int m_44914_(LivingEntity entity) { return 0; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Blocks: the blocks the mod and its tests use, without a registry.
+// Stand-in for Minecraft's Blocks.
 package net.minecraft.world.level.block;
 
 public class Blocks {

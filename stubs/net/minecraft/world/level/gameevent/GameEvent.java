@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's GameEvent: a named game event (no listeners here).
+// Stand-in for Minecraft's GameEvent.
 package net.minecraft.world.level.gameevent;
 
 public class GameEvent {

@@ -1,4 +1,4 @@
-// Stand-in for Forge's IClientItemExtensions: an item's client-side render properties.
+// Stand-in for Forge's IClientItemExtensions.
 package net.minecraftforge.client.extensions.common;
 
 import net.minecraft.client.renderer.BlockEntityWithoutLevelRenderer;
@@ -13,7 +13,5 @@ public interface IClientItemExtensions {
         return extensions[0];
     }
 
-    default BlockEntityWithoutLevelRenderer getCustomRenderer() {
-        return null;
-    }
+    default BlockEntityWithoutLevelRenderer getCustomRenderer() { return null; }
 }

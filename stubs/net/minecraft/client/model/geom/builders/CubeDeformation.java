@@ -1,10 +1,8 @@
-// Stand-in for Minecraft's CubeDeformation: how far a cube grows on each side.
+// Stand-in for Minecraft's CubeDeformation.
 package net.minecraft.client.model.geom.builders;
 
 public class CubeDeformation {
     final float grow;
 
-    public CubeDeformation(float grow) {
-        this.grow = grow;
-    }
+    public CubeDeformation(float grow) { this.grow = grow; }
 }

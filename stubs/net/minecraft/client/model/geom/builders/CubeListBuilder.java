@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CubeListBuilder: collects boxes with their texture offsets.
+// Stand-in for Minecraft's CubeListBuilder.
 package net.minecraft.client.model.geom.builders;
 
 import java.util.ArrayList;
@@ -11,9 +11,7 @@ public class CubeListBuilder {
     private int texU;
     private int texV;
 
-    public static CubeListBuilder m_171558_() {
-        return new CubeListBuilder();
-    }
+    public static CubeListBuilder m_171558_() { return new CubeListBuilder(); }
 
     public CubeListBuilder m_171514_(int u, int v) {
         texU = u;

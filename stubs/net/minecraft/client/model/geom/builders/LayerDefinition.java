@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LayerDefinition: a mesh with its texture size, baked into a ModelPart tree.
+// Stand-in for Minecraft's LayerDefinition.
 package net.minecraft.client.model.geom.builders;
 
 import net.minecraft.client.model.geom.ModelPart;
@@ -18,7 +18,5 @@ public class LayerDefinition {
         return new LayerDefinition(mesh, texWidth, texHeight);
     }
 
-    public ModelPart m_171564_() {
-        return mesh.m_171576_().m_171583_(texWidth, texHeight);
-    }
+    public ModelPart m_171564_() { return mesh.m_171576_().m_171583_(texWidth, texHeight); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PartDefinition: cubes, pose and named children of one part before baking.
+// Stand-in for Minecraft's PartDefinition.
 package net.minecraft.client.model.geom.builders;
 
 import java.util.LinkedHashMap;
@@ -11,7 +11,6 @@ public class PartDefinition {
     private final CubeListBuilder cubes;
     private final PartPose pose;
     private final Map<String, PartDefinition> children = new LinkedHashMap<>();
-
     PartDefinition(CubeListBuilder cubes, PartPose pose) {
         this.cubes = cubes;
         this.pose = pose;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemTransform: a display rotation (degrees), translation and scale applied to a PoseStack.
+// Stand-in for Minecraft's ItemTransform.
 package net.minecraft.client.renderer.block.model;
 
 import com.mojang.blaze3d.vertex.PoseStack;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemTransforms: the display transform of each item display context.
+// Stand-in for Minecraft's ItemTransforms.
 package net.minecraft.client.renderer.block.model;
 
 import java.util.EnumMap;
@@ -23,7 +23,5 @@ public class ItemTransforms {
         transforms.put(ItemDisplayContext.FIXED, fixed);
     }
 
-    public ItemTransform m_269404_(ItemDisplayContext context) {
-        return transforms.getOrDefault(context, ItemTransform.f_111754_);
-    }
+    public ItemTransform m_269404_(ItemDisplayContext context) { return transforms.getOrDefault(context, ItemTransform.f_111754_); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RenderLayer: an extra pass drawn over a living entity's model.
+// Stand-in for Minecraft's RenderLayer.
 package net.minecraft.client.renderer.entity.layers;
 
 import com.mojang.blaze3d.vertex.PoseStack;
@@ -11,13 +11,9 @@ import net.minecraft.world.entity.Entity;
 public abstract class RenderLayer<T extends Entity, M extends EntityModel<T>> {
     private final RenderLayerParent<T, M> renderer;
 
-    public RenderLayer(RenderLayerParent<T, M> renderer) {
-        this.renderer = renderer;
-    }
+    public RenderLayer(RenderLayerParent<T, M> renderer) { this.renderer = renderer; }
 
-    public M m_117386_() {
-        return renderer.m_7200_();
-    }
+    public M m_117386_() { return renderer.m_7200_(); }
 
     public abstract void m_6494_(PoseStack poseStack, MultiBufferSource buffer, int packedLight, T entity, float limbSwing,
                                  float limbSwingAmount, float partialTicks, float ageInTicks, float netHeadYaw, float headPitch);

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Attribute: a named entity attribute with its default value.
+// Stand-in for Minecraft's Attribute.
 package net.minecraft.world.entity.ai.attributes;
 
 public class Attribute {
@@ -10,12 +10,7 @@ public class Attribute {
         this.defaultValue = defaultValue;
     }
 
-    public double m_22082_() {
-        return defaultValue;
-    }
+    public double m_22082_() { return defaultValue; }
 
-    @Override
-    public String toString() {
-        return descriptionId;
-    }
+    public String toString() { return descriptionId; }
 }

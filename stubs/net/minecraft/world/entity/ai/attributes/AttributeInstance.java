@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AttributeInstance: an attribute's base value on one entity (no modifiers).
+// Stand-in for Minecraft's AttributeInstance.
 package net.minecraft.world.entity.ai.attributes;
 
 public class AttributeInstance {
@@ -10,15 +10,9 @@ public class AttributeInstance {
         this.baseValue = attribute.m_22082_();
     }
 
-    public double m_22115_() {
-        return baseValue;
-    }
+    public double m_22115_() { return baseValue; }
 
-    public void m_22100_(double baseValue) {
-        this.baseValue = baseValue;
-    }
+    public void m_22100_(double baseValue) { this.baseValue = baseValue; }
 
-    public double m_22135_() {
-        return baseValue;
-    }
+    public double m_22135_() { return baseValue; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AttributeMap: an entity's attribute instances, made from its supplier.
+// Stand-in for Minecraft's AttributeMap.
 package net.minecraft.world.entity.ai.attributes;
 
 import java.util.HashMap;
@@ -8,9 +8,7 @@ public class AttributeMap {
     private final AttributeSupplier supplier;
     private final Map<Attribute, AttributeInstance> instances = new HashMap<>();
 
-    public AttributeMap(AttributeSupplier supplier) {
-        this.supplier = supplier;
-    }
+    public AttributeMap(AttributeSupplier supplier) { this.supplier = supplier; }
 
     public AttributeInstance m_22146_(Attribute attribute) {
         if (!supplier.m_22258_(attribute)) return null;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AttributeSupplier: the attributes and base values an entity type starts with.
+// Stand-in for Minecraft's AttributeSupplier.
 package net.minecraft.world.entity.ai.attributes;
 
 import java.util.HashMap;
@@ -7,17 +7,11 @@ import java.util.Map;
 public class AttributeSupplier {
     private final Map<Attribute, Double> baseValues;
 
-    public AttributeSupplier(Map<Attribute, Double> baseValues) {
-        this.baseValues = Map.copyOf(baseValues);
-    }
+    public AttributeSupplier(Map<Attribute, Double> baseValues) { this.baseValues = Map.copyOf(baseValues); }
 
-    public static Builder m_22244_() {
-        return new Builder();
-    }
+    public static Builder m_22244_() { return new Builder(); }
 
-    public boolean m_22258_(Attribute attribute) {
-        return baseValues.containsKey(attribute);
-    }
+    public boolean m_22258_(Attribute attribute) { return baseValues.containsKey(attribute); }
 
     public double m_22253_(Attribute attribute) {
         Double value = baseValues.get(attribute);
@@ -38,8 +32,6 @@ public class AttributeSupplier {
             return this;
         }
 
-        public AttributeSupplier m_22265_() {
-            return new AttributeSupplier(baseValues);
-        }
+        public AttributeSupplier m_22265_() { return new AttributeSupplier(baseValues); }
     }
 }

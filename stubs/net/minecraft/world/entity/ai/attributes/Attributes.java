@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Attributes: the game's attributes and default values, without a registry.
+// Stand-in for Minecraft's Attributes.
 package net.minecraft.world.entity.ai.attributes;
 
 public class Attributes {
@@ -14,7 +14,5 @@ public class Attributes {
     public static final Attribute f_22285_ = create("generic.armor_toughness", 0.0);
     public static final Attribute f_22286_ = create("generic.luck", 0.0);
 
-    private static Attribute create(String name, double defaultValue) {
-        return new Attribute("attribute.name." + name, defaultValue);
-    }
+    private static Attribute create(String name, double defaultValue) { return new Attribute("attribute.name." + name, defaultValue); }
 }

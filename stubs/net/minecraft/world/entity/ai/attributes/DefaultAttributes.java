@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DefaultAttributes: looks up the supplier registered for an entity type.
+// Stand-in for Minecraft's DefaultAttributes.
 package net.minecraft.world.entity.ai.attributes;
 
 import net.minecraft.world.entity.EntityType;
@@ -6,7 +6,5 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraftforge.common.ForgeHooks;
 
 public class DefaultAttributes {
-    public static AttributeSupplier m_22297_(EntityType<? extends LivingEntity> type) {
-        return ForgeHooks.getAttributesView().get(type);
-    }
+    public static AttributeSupplier m_22297_(EntityType<? extends LivingEntity> type) { return ForgeHooks.getAttributesView().get(type); }
 }

@@ -1,10 +1,8 @@
-// Stand-in for Minecraft's BlockState: a block in one state.
+// Stand-in for Minecraft's BlockState.
 package net.minecraft.world.level.block.state;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.level.block.RenderShape;
+import net.minecraft.world.level.block.*;
 
 public class BlockState {
     private final Block block;
@@ -15,23 +13,13 @@ public class BlockState {
         this.renderShape = renderShape;
     }
 
-    public Block m_60734_() {
-        return block;
-    }
+    public Block m_60734_() { return block; }
 
-    public boolean m_60713_(Block block) {
-        return this.block == block;
-    }
+    public boolean m_60713_(Block block) { return this.block == block; }
 
-    public boolean m_60795_() {
-        return block == Blocks.f_50016_;
-    }
+    public boolean m_60795_() { return block == Blocks.f_50016_; }
 
-    public RenderShape m_60799_() {
-        return renderShape;
-    }
+    public RenderShape m_60799_() { return renderShape; }
 
-    public long m_60726_(BlockPos pos) {
-        return pos.hashCode();
-    }
+    public long m_60726_(BlockPos pos) { return pos.hashCode(); }
 }
