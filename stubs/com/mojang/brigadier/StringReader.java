@@ -1,8 +1,7 @@
 // Stand-in for Brigadier's StringReader.
 package com.mojang.brigadier;
 
-import com.mojang.brigadier.exceptions.CommandExceptionType;
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
+import com.mojang.brigadier.exceptions.*;
 
 public class StringReader {
     private static final CommandExceptionType READER_ERROR = new CommandExceptionType() {};
@@ -57,7 +56,6 @@ public class StringReader {
 
     private CommandSyntaxException error(String message, int at) {
         cursor = at;
-
         return new CommandSyntaxException(READER_ERROR, () -> message, string, at);
     }
 }

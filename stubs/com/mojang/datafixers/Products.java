@@ -1,8 +1,7 @@
 // Stand-in for DataFixerUpper's Products.
 package com.mojang.datafixers;
 
-import com.mojang.datafixers.util.Function3;
-import com.mojang.datafixers.util.Function4;
+import com.mojang.datafixers.util.*;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
 
 public interface Products {

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's CriteriaTriggers.
 package net.minecraft.advancements;
 
-import net.minecraft.advancements.critereon.EntityHurtPlayerTrigger;
-import net.minecraft.advancements.critereon.PlayerHurtEntityTrigger;
+import net.minecraft.advancements.critereon.*;
 
 public class CriteriaTriggers {
     public static final EntityHurtPlayerTrigger f_10574_ = new EntityHurtPlayerTrigger();

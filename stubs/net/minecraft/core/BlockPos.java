@@ -10,7 +10,4 @@ public class BlockPos extends Vec3i {
 
     public static BlockPos m_274446_(Position position) { return m_274561_(position.m_7096_(), position.m_7098_(), position.m_7094_()); }
 
-    public BlockPos m_7494_() { return new BlockPos(m_123341_(), m_123342_() + 1, m_123343_()); }
-
-    public BlockPos m_7495_() { return new BlockPos(m_123341_(), m_123342_() - 1, m_123343_()); }
 }

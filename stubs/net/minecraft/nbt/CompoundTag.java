@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's CompoundTag.
 package net.minecraft.nbt;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public class CompoundTag {
     private final Map<String, Object> tags = new HashMap<>();
@@ -15,7 +14,4 @@ public class CompoundTag {
 
     public boolean m_128471_(String key) { return tags.get(key) instanceof Boolean value && value; }
 
-    public boolean m_128441_(String key) { return tags.containsKey(key); }
-
-    public void m_128473_(String key) { tags.remove(key); }
 }

@@ -14,13 +14,6 @@ public class Mth {
 
     public static double m_14139_(double delta, double start, double end) { return start + delta * (end - start); }
 
-    public static float m_14177_(float degrees) {
-        float wrapped = degrees % 360.0F;
-        if (wrapped >= 180.0F) wrapped -= 360.0F;
-        if (wrapped < -180.0F) wrapped += 360.0F;
-        return wrapped;
-    }
-
     public static int m_14049_(int min, int max, IntPredicate isTargetBeforeOrAt) {
         int span = max - min;
         while (span > 0) {

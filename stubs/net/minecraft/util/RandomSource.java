@@ -6,7 +6,6 @@ import java.util.Random;
 public interface RandomSource {
     static RandomSource m_216327_() {
         Random random = new Random();
-
         return new RandomSource() {
             public float m_188501_() { return random.nextFloat(); }
 

@@ -1,13 +1,11 @@
 // Stand-in for Minecraft's InputConstants.
 package com.mojang.blaze3d.platform;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public class InputConstants {
     public static final class Key {
-        private Key() {
-        }
+        private Key() {}
     }
 
     public enum Type {

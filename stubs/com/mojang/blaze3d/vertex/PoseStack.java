@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's PoseStack.
 package com.mojang.blaze3d.vertex;
 
-import java.util.ArrayDeque;
-import java.util.Deque;
+import java.util.*;
 
 import org.joml.*;
 
@@ -39,7 +38,6 @@ public class PoseStack {
     public static final class Pose {
         final Matrix4f pose;
         final Matrix3f normal;
-
         Pose(Matrix4f pose, Matrix3f normal) {
             this.pose = pose;
             this.normal = normal;

@@ -28,13 +28,11 @@ public interface VertexConsumer {
 
     default VertexConsumer m_252986_(Matrix4f matrix, float x, float y, float z) {
         Vector4f pos = matrix.transform(new Vector4f(x, y, z, 1.0F));
-
         return m_5483_(pos.x, pos.y, pos.z);
     }
 
     default VertexConsumer m_252939_(Matrix3f matrix, float x, float y, float z) {
         Vector3f normal = matrix.transform(new Vector3f(x, y, z)).normalize();
-
         return m_5601_(normal.x, normal.y, normal.z);
     }
 }

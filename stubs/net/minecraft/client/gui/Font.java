@@ -2,8 +2,7 @@
 package net.minecraft.client.gui;
 
 public class Font {
-    public Font() {
-    }
+    public Font() {}
 
     public int m_92895_(String text) { return text.length() * 6; }
 }

@@ -3,8 +3,7 @@ package net.minecraft.client.gui;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.MultiBufferSource;
@@ -14,8 +13,7 @@ public class GuiGraphics {
     // Stand-in state: every string drawn, in order.
     public final List<String> strings = new ArrayList<>();
 
-    public GuiGraphics(Minecraft minecraft, MultiBufferSource.BufferSource bufferSource) {
-    }
+    public GuiGraphics(Minecraft minecraft, MultiBufferSource.BufferSource bufferSource) {}
 
     public PoseStack m_280168_() { return pose; }
 

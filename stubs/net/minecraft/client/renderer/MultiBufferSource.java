@@ -13,12 +13,10 @@ public interface MultiBufferSource {
         // Stand-in state: the position of every ended vertex, per render type, kept for callers to read.
         public final Map<RenderType, List<Vector3f>> vertices = new LinkedHashMap<>();
 
-        public BufferSource() {
-        }
+        public BufferSource() {}
 
         public VertexConsumer m_6299_(RenderType renderType) {
             List<Vector3f> list = vertices.computeIfAbsent(renderType, t -> new ArrayList<>());
-
             return new VertexConsumer() {
                 private final Vector3f pos = new Vector3f();
 
@@ -42,7 +40,6 @@ public interface MultiBufferSource {
         }
         // Nothing is drawn: the recorded vertices stay readable after a batch ends.
 
-        public void m_109911_() {
-        }
+        public void m_109911_() {}
     }
 }

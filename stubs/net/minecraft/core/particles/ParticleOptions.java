@@ -14,7 +14,6 @@ public interface ParticleOptions {
     String m_5942_();
     interface Deserializer<T extends ParticleOptions> {
         T m_5739_(ParticleType<T> type, StringReader reader) throws CommandSyntaxException;
-
         T m_6507_(ParticleType<T> type, FriendlyByteBuf buffer);
     }
 }

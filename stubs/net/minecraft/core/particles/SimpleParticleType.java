@@ -21,8 +21,7 @@ public class SimpleParticleType extends ParticleType<SimpleParticleType> impleme
 
     public Codec<SimpleParticleType> m_7652_() { return this.codec; }
 
-    public void m_7711_(FriendlyByteBuf buffer) {
-    }
+    public void m_7711_(FriendlyByteBuf buffer) {}
 
     public String m_5942_() { return BuiltInRegistries.f_257034_.m_7981_(this).toString(); }
 }

@@ -2,6 +2,5 @@
 package net.minecraft.world.damagesource;
 
 public class CombatTracker {
-    public void m_289194_(DamageSource source, float damage) {
-    }
+    public void m_289194_(DamageSource source, float damage) {}
 }

@@ -4,8 +4,7 @@ package net.minecraft.world.damagesource;
 import java.util.Set;
 
 import net.minecraft.tags.DamageTypeTags;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.Player;
 
 public class DamageSources {
@@ -18,8 +17,6 @@ public class DamageSources {
     public DamageSource m_269264_() { return new DamageSource(GENERIC, null, null); }
 
     public DamageSource m_269333_(LivingEntity mob) { return new DamageSource(MOB_ATTACK, mob); }
-
-    public DamageSource m_269075_(Player player) { return new DamageSource(PLAYER_ATTACK, player); }
 
     public DamageSource m_269299_(Entity projectile, LivingEntity owner) { return new DamageSource(MOB_PROJECTILE, projectile, owner); }
 

@@ -11,14 +11,11 @@ import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.tags.DamageTypeTags;
-import net.minecraft.util.Mth;
-import net.minecraft.util.RandomSource;
-import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.damagesource.DamageSources;
+import net.minecraft.util.*;
+import net.minecraft.world.damagesource.*;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.gameevent.GameEvent;
-import net.minecraft.world.phys.AABB;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.phys.*;
 
 public abstract class Entity {
     private static final AtomicInteger ENTITY_COUNTER = new AtomicInteger();
@@ -42,7 +39,6 @@ public abstract class Entity {
     public boolean f_19812_;
     public int f_19797_;
     public int f_19802_;
-    protected final RandomSource f_19796_ = RandomSource.m_216327_();
     protected final SynchedEntityData f_19804_;
     private RemovalReason removalReason;
     private UUID uuid = UUID.randomUUID();
@@ -75,8 +71,6 @@ public abstract class Entity {
 
     public Level m_9236_() { return level; }
 
-    public SynchedEntityData m_20088_() { return f_19804_; }
-
     public void m_8119_() {
         m_146867_();
         f_19797_++;
@@ -100,11 +94,8 @@ public abstract class Entity {
 
     public void m_7678_(double x, double y, double z, float yRot, float xRot) {
         m_6034_(x, y, z);
-
         m_146922_(yRot);
-
         m_146926_(xRot);
-
         m_146867_();
     }
 
@@ -134,8 +125,7 @@ public abstract class Entity {
 
     public float m_6080_() { return 0.0F; }
 
-    public void m_5616_(float yHeadRot) {
-    }
+    public void m_5616_(float yHeadRot) {}
 
     public float m_5675_(float partialTick) { return partialTick == 1.0F ? m_146908_() : Mth.m_14179_(partialTick, f_19859_, m_146908_()); }
 
@@ -143,13 +133,10 @@ public abstract class Entity {
 
     public Vec3 m_20154_() { return m_20171_(m_146909_(), m_146908_()); }
 
-    public final Vec3 m_20252_(float partialTick) { return m_20171_(m_5686_(partialTick), m_5675_(partialTick)); }
-
     protected final Vec3 m_20171_(float xRot, float yRot) {
         float pitch = xRot * ((float) Math.PI / 180F);
         float yaw = -yRot * ((float) Math.PI / 180F);
         float horizontal = Mth.m_14089_(pitch);
-
         return new Vec3(Mth.m_14031_(yaw) * horizontal, -Mth.m_14031_(pitch), Mth.m_14089_(yaw) * horizontal);
     }
 
@@ -165,40 +152,29 @@ public abstract class Entity {
 
     public final AABB m_20191_() { return bb; }
 
-    public final void m_20011_(AABB bb) { this.bb = bb; }
-
     public boolean m_20096_() { return f_19861_; }
 
     public void m_6853_(boolean onGround) { f_19861_ = onGround; }
 
     public boolean m_6469_(DamageSource source, float amount) {
         if (m_6673_(source)) return false;
-
         m_5834_();
         return false;
     }
 
     public boolean m_6673_(DamageSource source) { return m_213877_() || invulnerable && !source.m_269533_(DamageTypeTags.f_268738_); }
 
-    public void m_20331_(boolean invulnerable) { this.invulnerable = invulnerable; }
-
-    public void m_5834_() {
-    }
+    public void m_5834_() {}
 
     public DamageSources m_269291_() { return level.m_269111_(); }
 
     public void m_20254_(int seconds) { remainingFireTicks = Math.max(remainingFireTicks, seconds * 20); }
 
-    public int m_20094_() { return remainingFireTicks; }
+    public void m_19970_(LivingEntity attacker, Entity target) {}
 
-    public void m_19970_(LivingEntity attacker, Entity target) {
-    }
+    public void m_146850_(GameEvent event) {}
 
-    public void m_146850_(GameEvent event) {
-    }
-
-    public void m_5496_(SoundEvent sound, float volume, float pitch) {
-    }
+    public void m_5496_(SoundEvent sound, float volume, float pitch) {}
 
     public boolean m_6084_() { return !m_213877_(); }
 

@@ -23,8 +23,6 @@ public class EntityType<T extends Entity> {
 
     public boolean m_204039_(TagKey<EntityType<?>> tag) { return false; }
 
-    public MobCategory m_20674_() { return category; }
-
     public float m_20678_() { return width; }
 
     public float m_20679_() { return height; }

@@ -5,15 +5,13 @@ import java.util.*;
 
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.protocol.Packet;
-import net.minecraft.network.protocol.game.ClientGamePacketListener;
-import net.minecraft.network.protocol.game.ClientboundAddEntityPacket;
+import net.minecraft.network.protocol.game.*;
 import net.minecraft.network.syncher.*;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.tags.DamageTypeTags;
 import net.minecraft.util.Mth;
 import net.minecraft.world.InteractionHand;
-import net.minecraft.world.damagesource.CombatTracker;
-import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.damagesource.*;
 import net.minecraft.world.effect.*;
 import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.entity.player.Player;
@@ -58,11 +56,9 @@ public abstract class LivingEntity extends Entity {
 
     protected void m_8097_() { f_19804_.m_135372_(DATA_HEALTH_ID, 1.0F); }
 
-    public void m_7380_(CompoundTag tag) {
-    }
+    public void m_7380_(CompoundTag tag) {}
 
-    public void m_7378_(CompoundTag tag) {
-    }
+    public void m_7378_(CompoundTag tag) {}
 
     public Packet<ClientGamePacketListener> m_5654_() { return new ClientboundAddEntityPacket(this); }
 
@@ -75,12 +71,7 @@ public abstract class LivingEntity extends Entity {
         if (!m_213877_()) m_8107_();
     }
 
-    public void m_8107_() {
-    }
-
-    public AttributeMap m_21204_() { return attributes; }
-
-    public AttributeInstance m_21051_(Attribute attribute) { return attributes.m_22146_(attribute); }
+    public void m_8107_() {}
 
     public double m_21133_(Attribute attribute) { return attributes.m_22181_(attribute); }
 
@@ -106,29 +97,11 @@ public abstract class LivingEntity extends Entity {
 
     public MobEffectInstance m_21124_(MobEffect effect) { return activeEffects.get(effect); }
 
-    public final boolean m_7292_(MobEffectInstance instance) {
-        if (!m_7301_(instance)) return false;
-        MobEffectInstance existing = activeEffects.get(instance.m_19544_());
-        if (existing == null) {
-            activeEffects.put(instance.m_19544_(), instance);
-
-            m_142540_(instance, null);
-            return true;
-        }
-        if (existing.m_19558_(instance)) {
-            m_141973_(existing, true, null);
-            return true;
-        }
-        return false;
-    }
-
     public boolean m_7301_(MobEffectInstance instance) { return true; }
 
-    public void m_142540_(MobEffectInstance instance, Entity source) {
-    }
+    public void m_142540_(MobEffectInstance instance, Entity source) {}
 
-    public void m_141973_(MobEffectInstance instance, boolean reapply, Entity source) {
-    }
+    public void m_141973_(MobEffectInstance instance, boolean reapply, Entity source) {}
 
     public ItemStack m_6844_(EquipmentSlot slot) { return equipment.getOrDefault(slot, ItemStack.f_41583_); }
 
@@ -167,13 +140,11 @@ public abstract class LivingEntity extends Entity {
         f_267362_.m_267771_(1.5F);
         if (f_19802_ > 10 && !source.m_269533_(DamageTypeTags.f_273918_)) {
             if (amount <= f_20898_) return false;
-
             m_6475_(source, amount - f_20898_);
             f_20898_ = amount;
         } else {
             f_20898_ = amount;
             f_19802_ = 20;
-
             m_6475_(source, amount);
             f_20917_ = 10;
             f_20916_ = f_20917_;
@@ -182,7 +153,6 @@ public abstract class LivingEntity extends Entity {
         if (attacker instanceof LivingEntity living) m_6703_(living);
         if (attacker instanceof Player player) {
             f_20889_ = 100;
-
             m_6598_(player);
         }
         if (m_21224_()) m_6667_(source);
@@ -198,12 +168,10 @@ public abstract class LivingEntity extends Entity {
         if (m_6673_(source)) return;
         amount = m_6515_(source, m_21161_(source, amount));
         float absorbed = Math.min(amount, m_6103_());
-
         m_7911_(m_6103_() - absorbed);
         amount -= absorbed;
         if (amount != 0.0F) {
             combatTracker.m_289194_(source, amount);
-
             m_21153_(m_21223_() - amount);
         }
     }
@@ -214,14 +182,11 @@ public abstract class LivingEntity extends Entity {
 
     public boolean m_21275_(DamageSource source) { return false; }
 
-    public void m_7909_(float amount) {
-    }
+    public void m_7909_(float amount) {}
 
-    public void m_6728_(LivingEntity attacker) {
-    }
+    public void m_6728_(LivingEntity attacker) {}
 
-    public void m_142642_(DamageSource source, float amount) {
-    }
+    public void m_142642_(DamageSource source, float amount) {}
 
     public boolean m_21262_(DamageSource source) { return false; }
 
@@ -231,23 +196,17 @@ public abstract class LivingEntity extends Entity {
 
     public void m_6703_(LivingEntity mob) { lastHurtByMob = mob; }
 
-    public LivingEntity m_21188_() { return lastHurtByMob; }
-
     public void m_6598_(Player player) { f_20888_ = player; }
 
     public void m_21335_(Entity target) { lastHurtMob = target instanceof LivingEntity living ? living : null; }
 
-    public LivingEntity m_21214_() { return lastHurtMob; }
-
     public void m_21310_(int noActionTime) { this.noActionTime = noActionTime; }
 
-    public void m_269405_(double x, double z) {
-    }
+    public void m_269405_(double x, double z) {}
 
     public boolean m_5803_() { return false; }
 
-    public void m_5796_() {
-    }
+    public void m_5796_() {}
 
     public SoundEvent m_5592_() { return null; }
 
@@ -255,6 +214,5 @@ public abstract class LivingEntity extends Entity {
 
     public float m_6100_() { return 1.0F; }
 
-    public void m_6677_(DamageSource source) {
-    }
+    public void m_6677_(DamageSource source) {}
 }

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's Mob.
 package net.minecraft.world.entity;
 
-import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
-import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.entity.ai.goal.GoalSelector;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
@@ -10,15 +9,13 @@ import net.minecraft.world.level.Level;
 
 public abstract class Mob extends LivingEntity {
     protected final GoalSelector f_21345_ = new GoalSelector();
-    protected final GoalSelector f_21346_ = new GoalSelector();
 
     protected Mob(EntityType<? extends Mob> type, Level level) {
         super(type, level);
         if (level != null && !level.f_46443_) this.m_8099_();
     }
 
-    protected void m_8099_() {
-    }
+    protected void m_8099_() {}
 
     public static AttributeSupplier.Builder m_21552_() {
         return LivingEntity.m_21183_().m_22268_(Attributes.f_22277_, 16.0).m_22266_(Attributes.f_22282_);
@@ -30,6 +27,5 @@ public abstract class Mob extends LivingEntity {
         return hurt;
     }
 
-    public void m_21424_(Player player, ItemStack mainHandItem, ItemStack playerUseItem) {
-    }
+    public void m_21424_(Player player, ItemStack mainHandItem, ItemStack playerUseItem) {}
 }

@@ -10,11 +10,7 @@ public class WalkAnimationState {
 
     public void m_267771_(float speed) { this.speed = speed; }
 
-    public float m_267731_() { return speed; }
-
     public float m_267711_(float partialTick) { return Math.min(Mth.m_14179_(partialTick, speedOld, speed), 1.0F); }
-
-    public float m_267756_() { return position; }
 
     public float m_267590_(float partialTick) { return position - speed * (1.0F - partialTick); }
 }

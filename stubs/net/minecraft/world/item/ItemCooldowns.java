@@ -1,13 +1,10 @@
 // Stand-in for Minecraft's ItemCooldowns.
 package net.minecraft.world.item;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public class ItemCooldowns {
     private final Map<Item, Integer> cooldowns = new HashMap<>();
-
-    public boolean m_41519_(Item item) { return cooldowns.getOrDefault(item, 0) > 0; }
 
     public void m_41524_(Item item, int ticks) { cooldowns.put(item, ticks); }
 

@@ -19,17 +19,11 @@ public final class ItemStack {
 
     public Item m_41720_() { return item; }
 
-    public boolean m_150930_(Item item) { return !m_41619_() && this.item == item; }
-
     public boolean m_41619_() { return this == f_41583_ || item == null || count <= 0; }
 
     public int m_41613_() { return count; }
 
-    public void m_41764_(int count) { this.count = count; }
-
     public void m_41774_(int amount) { count -= amount; }
-
-    public CompoundTag m_41783_() { return tag; }
 
     public CompoundTag m_41784_() {
         if (tag == null) tag = new CompoundTag();

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's Vec3.
 package net.minecraft.world.phys;
 
-import net.minecraft.core.Position;
-import net.minecraft.core.Vec3i;
+import net.minecraft.core.*;
 import net.minecraft.util.Mth;
 
 public class Vec3 implements Position {
@@ -17,13 +16,10 @@ public class Vec3 implements Position {
         this.f_82481_ = z;
     }
 
-    public static Vec3 m_82512_(Vec3i pos) { return new Vec3(pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5); }
-
     public static Vec3 m_82498_(float xRot, float yRot) {
         float pitch = xRot * ((float) Math.PI / 180F);
         float yaw = yRot * ((float) Math.PI / 180F);
         float horizontal = Mth.m_14089_(pitch);
-
         return new Vec3(-Mth.m_14031_(yaw) * horizontal, -Mth.m_14031_(pitch), Mth.m_14089_(yaw) * horizontal);
     }
 

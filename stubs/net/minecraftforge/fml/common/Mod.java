@@ -24,7 +24,6 @@ public @interface Mod {
 
             MOD(() -> FMLJavaModLoadingContext.get().getModEventBus());
             private final Supplier<IEventBus> busSupplier;
-
             Bus(Supplier<IEventBus> busSupplier) { this.busSupplier = busSupplier; }
 
             public Supplier<IEventBus> bus() { return busSupplier; }

@@ -1,16 +1,14 @@
 // Stand-in for Forge's SimpleChannel.
 package net.minecraftforge.network.simple;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 import java.util.function.*;
 
 import io.netty.buffer.Unpooled;
 
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraftforge.network.NetworkEvent;
-import net.minecraftforge.network.PacketDistributor;
+import net.minecraftforge.network.*;
 
 import host.HostExample;
 

@@ -6,20 +6,17 @@ import com.mojang.blaze3d.vertex.PoseStack;
 
 import java.util.List;
 
-import net.minecraft.client.resources.model.BakedModel;
-import net.minecraft.client.resources.model.ModelResourceLocation;
+import net.minecraft.client.resources.model.*;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.item.ItemDisplayContext;
 import net.minecraftforge.common.ForgeHooks;
 
-import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.*;
 
 import cybetro.lib.effect.VertigoEffect;
-import cybetro.lib.init.EntityInit;
-import cybetro.lib.init.KeyBindingInit;
+import cybetro.lib.init.*;
 import host.HostExample;
 
 class CybetroModTest {

@@ -3,8 +3,7 @@ package cybetro.lib.item;
 import static cybetro.lib.forge.network.CybetroNetwork.CHANNEL;
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.util.Collections;
-import java.util.List;
+import java.util.*;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
@@ -15,8 +14,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.phys.AABB;
 
-import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.*;
 
 import cybetro.lib.client.handler.CybetroClientHandler;
 import cybetro.lib.entity.BulletEntity;

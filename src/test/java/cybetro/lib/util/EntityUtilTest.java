@@ -2,19 +2,16 @@ package cybetro.lib.util;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.level.*;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.phys.Vec3;
 
-import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.*;
 
 import cybetro.lib.entity.ExampleMobEntity;
-import cybetro.lib.init.EntityInit;
-import cybetro.lib.init.MobEffectInit;
+import cybetro.lib.init.*;
 import host.HostExample;
 
 class EntityUtilTest {

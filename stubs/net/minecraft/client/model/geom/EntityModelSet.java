@@ -2,6 +2,5 @@
 package net.minecraft.client.model.geom;
 
 public class EntityModelSet {
-    public EntityModelSet() {
-    }
+    public EntityModelSet() {}
 }

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's ModelPart.
 package net.minecraft.client.model.geom;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-import com.mojang.blaze3d.vertex.VertexConsumer;
+import com.mojang.blaze3d.vertex.*;
 
 import java.util.*;
 import java.util.stream.Stream;
@@ -52,7 +51,6 @@ public final class ModelPart {
 
     public void m_104306_(PoseStack poseStack, VertexConsumer consumer, int light, int overlay, float red, float green, float blue, float alpha) {
         poseStack.m_85836_();
-
         m_104299_(poseStack);
         PoseStack.Pose pose = poseStack.m_85850_();
         for (Cube cube : cubes) cube.render(pose, consumer, light, overlay, red, green, blue, alpha);

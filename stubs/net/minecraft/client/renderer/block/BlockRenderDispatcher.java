@@ -7,8 +7,7 @@ import net.minecraft.world.level.block.state.BlockState;
 public class BlockRenderDispatcher {
     private final ModelBlockRenderer modelRenderer = new ModelBlockRenderer();
 
-    public BlockRenderDispatcher() {
-    }
+    public BlockRenderDispatcher() {}
 
     public ModelBlockRenderer m_110937_() { return modelRenderer; }
 

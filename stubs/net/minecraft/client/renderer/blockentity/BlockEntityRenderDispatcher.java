@@ -2,6 +2,5 @@
 package net.minecraft.client.renderer.blockentity;
 
 public class BlockEntityRenderDispatcher {
-    public BlockEntityRenderDispatcher() {
-    }
+    public BlockEntityRenderDispatcher() {}
 }

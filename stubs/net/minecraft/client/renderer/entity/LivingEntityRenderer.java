@@ -3,8 +3,7 @@ package net.minecraft.client.renderer.entity;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import net.minecraft.client.model.EntityModel;
 import net.minecraft.client.renderer.MultiBufferSource;
@@ -37,7 +36,6 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, M extends Ent
         float ageInTicks = entity.f_19797_ + partialTicks;
         float limbSwing = entity.f_267362_.m_267590_(partialTicks);
         float limbSwingAmount = Math.min(entity.f_267362_.m_267711_(partialTicks), 1.0F);
-
         m_7523_(entity, poseStack, ageInTicks, bodyRot, partialTicks);
         // Models are built Y-down with their feet 24 units below the origin.
         poseStack.m_85841_(-1.0F, -1.0F, 1.0F);

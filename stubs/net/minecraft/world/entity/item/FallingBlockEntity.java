@@ -4,10 +4,8 @@ package net.minecraft.world.entity.item;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.protocol.Packet;
-import net.minecraft.network.protocol.game.ClientGamePacketListener;
-import net.minecraft.network.protocol.game.ClientboundAddEntityPacket;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
+import net.minecraft.network.protocol.game.*;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
@@ -22,16 +20,11 @@ public class FallingBlockEntity extends Entity {
 
     public BlockPos m_31978_() { return startPos; }
 
-    public void m_31959_(BlockPos pos) { startPos = pos; }
-
     public Packet<ClientGamePacketListener> m_5654_() { return new ClientboundAddEntityPacket(this); }
 
-    protected void m_8097_() {
-    }
+    protected void m_8097_() {}
 
-    protected void m_7378_(CompoundTag tag) {
-    }
+    protected void m_7378_(CompoundTag tag) {}
 
-    protected void m_7380_(CompoundTag tag) {
-    }
+    protected void m_7380_(CompoundTag tag) {}
 }

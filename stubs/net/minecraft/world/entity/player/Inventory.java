@@ -17,13 +17,4 @@ public class Inventory {
 
     public ItemStack m_8020_(int slot) { return f_35974_.get(slot); }
 
-    public boolean m_36054_(ItemStack stack) {
-        for (int slot = 0; slot < f_35974_.size(); slot++) {
-            if (f_35974_.get(slot).m_41619_()) {
-                f_35974_.set(slot, stack);
-                return true;
-            }
-        }
-        return false;
-    }
 }

@@ -3,8 +3,7 @@ package net.minecraft.world.entity.player;
 
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.*;
-import net.minecraft.world.item.ItemCooldowns;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
 
 public abstract class Player extends LivingEntity {
@@ -29,8 +28,7 @@ public abstract class Player extends LivingEntity {
         cooldowns.m_41518_();
     }
 
-    public void m_36222_(ResourceLocation stat, int amount) {
-    }
+    public void m_36222_(ResourceLocation stat, int amount) {}
 
     public ItemStack m_6844_(EquipmentSlot slot) { return slot == EquipmentSlot.MAINHAND ? inventory.m_36056_() : super.m_6844_(slot); }
 

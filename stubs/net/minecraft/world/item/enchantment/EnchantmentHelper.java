@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's EnchantmentHelper.
 package net.minecraft.world.item.enchantment;
 
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.MobType;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.item.ItemStack;
 
 public class EnchantmentHelper {

@@ -2,27 +2,22 @@ package cybetro.lib.forge.network;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import net.minecraft.client.KeyMapping;
-import net.minecraft.client.Minecraft;
+import net.minecraft.client.*;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.AnimationState;
 import net.minecraft.world.item.ItemStack;
-import net.minecraftforge.client.event.InputEvent;
-import net.minecraftforge.client.event.ViewportEvent;
+import net.minecraftforge.client.event.*;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.network.PacketDistributor;
 
-import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.*;
 
 import cybetro.lib.client.handler.CybetroClientHandler;
 import cybetro.lib.entity.ExampleMobEntity;
-import cybetro.lib.init.EntityInit;
-import cybetro.lib.init.ItemInit;
-import cybetro.lib.init.KeyBindingInit;
+import cybetro.lib.init.*;
 import cybetro.lib.item.ExampleGunItem;
 import host.HostExample;
 

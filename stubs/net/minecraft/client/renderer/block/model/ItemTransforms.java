@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's ItemTransforms.
 package net.minecraft.client.renderer.block.model;
 
-import java.util.EnumMap;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.world.item.ItemDisplayContext;
 

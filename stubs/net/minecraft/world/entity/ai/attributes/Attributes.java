@@ -6,13 +6,10 @@ public class Attributes {
     public static final Attribute f_22277_ = create("generic.follow_range", 32.0);
     public static final Attribute f_22278_ = create("generic.knockback_resistance", 0.0);
     public static final Attribute f_22279_ = create("generic.movement_speed", 0.7);
-    public static final Attribute f_22280_ = create("generic.flying_speed", 0.4);
     public static final Attribute f_22281_ = create("generic.attack_damage", 2.0);
     public static final Attribute f_22282_ = create("generic.attack_knockback", 0.0);
-    public static final Attribute f_22283_ = create("generic.attack_speed", 4.0);
     public static final Attribute f_22284_ = create("generic.armor", 0.0);
     public static final Attribute f_22285_ = create("generic.armor_toughness", 0.0);
-    public static final Attribute f_22286_ = create("generic.luck", 0.0);
 
     private static Attribute create(String name, double defaultValue) { return new Attribute("attribute.name." + name, defaultValue); }
 }

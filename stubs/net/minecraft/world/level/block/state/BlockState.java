@@ -13,10 +13,6 @@ public class BlockState {
         this.renderShape = renderShape;
     }
 
-    public Block m_60734_() { return block; }
-
-    public boolean m_60713_(Block block) { return this.block == block; }
-
     public boolean m_60795_() { return block == Blocks.f_50016_; }
 
     public RenderShape m_60799_() { return renderShape; }
