@@ -1,10 +1,11 @@
 // Stand-in for Brigadier's StringReader.
 package com.mojang.brigadier;
 
-import com.mojang.brigadier.exceptions.*;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
+import java.util.function.Function;
 
 public class StringReader {
-    private static final CommandExceptionType READER_ERROR = new CommandExceptionType() {};
     private final String string;
     private int cursor;
 
@@ -16,46 +17,26 @@ public class StringReader {
 
     public char peek() { return string.charAt(cursor); }
 
-    public void skip() { cursor++; }
-
     public void expect(char c) throws CommandSyntaxException {
-        if (!canRead() || peek() != c) {
-            throw error("Expected '" + c + "'", cursor);
-        }
-
-        skip();
+        if (!canRead() || peek() != c) throw error("Expected '" + c + "'");
+        cursor++;
     }
 
-    public int readInt() throws CommandSyntaxException {
+    public int readInt() throws CommandSyntaxException { return readNumber(Integer::valueOf, "integer"); }
+
+    public float readFloat() throws CommandSyntaxException { return readNumber(Float::valueOf, "float"); }
+
+    private <T> T readNumber(Function<String, T> parse, String kind) throws CommandSyntaxException {
         int start = cursor;
-        String number = readNumber();
+        while (canRead() && "0123456789.-".indexOf(peek()) >= 0) cursor++;
+        String number = string.substring(start, cursor);
         try {
-            return Integer.parseInt(number);
+            return parse.apply(number);
         } catch (NumberFormatException e) {
-            throw error("Expected integer, got '" + number + "'", start);
+            cursor = start;
+            throw error("Expected " + kind + ", got '" + number + "'");
         }
     }
 
-    public float readFloat() throws CommandSyntaxException {
-        int start = cursor;
-        String number = readNumber();
-        try {
-            return Float.parseFloat(number);
-        } catch (NumberFormatException e) {
-            throw error("Expected float, got '" + number + "'", start);
-        }
-    }
-
-    private String readNumber() {
-        int start = cursor;
-        while (canRead() && (Character.isDigit(peek()) || peek() == '.' || peek() == '-')) {
-            skip();
-        }
-        return string.substring(start, cursor);
-    }
-
-    private CommandSyntaxException error(String message, int at) {
-        cursor = at;
-        return new CommandSyntaxException(READER_ERROR, () -> message, string, at);
-    }
+    private CommandSyntaxException error(String message) { return new CommandSyntaxException(message + " at position " + cursor + ": " + string); }
 }

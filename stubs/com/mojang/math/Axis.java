@@ -3,7 +3,6 @@ package com.mojang.math;
 
 import org.joml.Quaternionf;
 
-@FunctionalInterface
 public interface Axis {
     Axis f_252495_ = angle -> new Quaternionf().rotationX(-angle);
     Axis f_252392_ = angle -> new Quaternionf().rotationY(-angle);

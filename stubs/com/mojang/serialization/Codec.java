@@ -1,11 +1,9 @@
 // Stand-in for DataFixerUpper's Codec.
 package com.mojang.serialization;
 
-import com.mojang.serialization.codecs.PrimitiveCodec;
-
 public interface Codec<A> {
-    PrimitiveCodec<Integer> INT = new PrimitiveCodec<>() {};
-    PrimitiveCodec<Float> FLOAT = new PrimitiveCodec<>() {};
+    Codec<Integer> INT = new Codec<>() {};
+    Codec<Float> FLOAT = new Codec<>() {};
 
-    default MapCodec<A> fieldOf(String name) { return new MapCodec<>(name); }
+    default MapCodec<A> fieldOf(String name) { return new MapCodec<>(); }
 }

@@ -6,9 +6,7 @@ import java.util.*;
 import org.joml.*;
 
 public class PoseStack {
-    private final Deque<Pose> poses = new ArrayDeque<>();
-
-    public PoseStack() { poses.add(new Pose(new Matrix4f(), new Matrix3f())); }
+    private final Deque<Pose> poses = new ArrayDeque<>(List.of(new Pose(new Matrix4f(), new Matrix3f())));
 
     public void m_85837_(double x, double y, double z) { m_252880_((float) x, (float) y, (float) z); }
 

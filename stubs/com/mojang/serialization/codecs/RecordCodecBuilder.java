@@ -7,19 +7,13 @@ import com.mojang.datafixers.Products;
 import com.mojang.serialization.Codec;
 
 public final class RecordCodecBuilder<O, F> {
-    public final String name;
     public final Function<O, F> getter;
 
-    public RecordCodecBuilder(String name, Function<O, F> getter) {
-        this.name = name;
-        this.getter = getter;
-    }
+    public RecordCodecBuilder(Function<O, F> getter) { this.getter = getter; }
 
     public static <O> Codec<O> create(Function<Instance<O>, ? extends RecordCodecBuilder<O, O>> builder) {
-        RecordCodecBuilder<O, O> record = builder.apply(new Instance<>());
-        return new Codec<>() {
-            public String toString() { return record.name; }
-        };
+        builder.apply(new Instance<>());
+        return new Codec<>() {};
     }
 
     public static final class Instance<O> {

@@ -2,7 +2,5 @@
 package net.minecraft.client.gui;
 
 public class Font {
-    public Font() {}
-
     public int m_92895_(String text) { return text.length() * 6; }
 }

@@ -4,6 +4,5 @@ package net.minecraft.client.particle;
 import net.minecraft.core.particles.ParticleOptions;
 
 public class ParticleEngine {
-    @FunctionalInterface
     public interface SpriteParticleRegistration<T extends ParticleOptions> { ParticleProvider<T> m_107419_(SpriteSet sprites); }
 }

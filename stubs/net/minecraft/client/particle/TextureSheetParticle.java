@@ -9,19 +9,5 @@ public abstract class TextureSheetParticle extends SingleQuadParticle {
 
     protected TextureSheetParticle(ClientLevel level, double x, double y, double z) { super(level, x, y, z); }
 
-    protected TextureSheetParticle(ClientLevel level, double x, double y, double z, double xd, double yd, double zd) {
-        super(level, x, y, z, xd, yd, zd);
-    }
-
-    protected void m_108337_(TextureAtlasSprite sprite) { this.f_108321_ = sprite; }
-
-    public void m_108335_(SpriteSet sprites) { this.m_108337_(sprites.m_213979_(this.f_107223_)); }
-
-    protected float m_5970_() { return this.f_108321_.m_118409_(); }
-
-    protected float m_5952_() { return this.f_108321_.m_118410_(); }
-
-    protected float m_5951_() { return this.f_108321_.m_118411_(); }
-
-    protected float m_5950_() { return this.f_108321_.m_118412_(); }
+    public void m_108335_(SpriteSet sprites) { f_108321_ = sprites.m_213979_(f_107223_); }
 }

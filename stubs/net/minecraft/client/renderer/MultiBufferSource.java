@@ -13,8 +13,6 @@ public interface MultiBufferSource {
         // Stand-in state: the position of every ended vertex, per render type, kept for callers to read.
         public final Map<RenderType, List<Vector3f>> vertices = new LinkedHashMap<>();
 
-        public BufferSource() {}
-
         public VertexConsumer m_6299_(RenderType renderType) {
             List<Vector3f> list = vertices.computeIfAbsent(renderType, t -> new ArrayList<>());
             return new VertexConsumer() {
@@ -38,8 +36,8 @@ public interface MultiBufferSource {
                 public void m_5752_() { list.add(new Vector3f(pos)); }
             };
         }
-        // Nothing is drawn: the recorded vertices stay readable after a batch ends.
 
+        // Nothing is drawn: the recorded vertices stay readable after a batch ends.
         public void m_109911_() {}
     }
 }

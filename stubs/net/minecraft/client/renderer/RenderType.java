@@ -6,18 +6,12 @@ import java.util.*;
 import net.minecraft.resources.ResourceLocation;
 
 public class RenderType {
-    private static final Map<Object, RenderType> TYPES = new HashMap<>();
+    private static final Map<String, RenderType> TYPES = new HashMap<>();
     private final String name;
-    private final ResourceLocation texture;
 
-    private RenderType(String name, ResourceLocation texture) {
-        this.name = name;
-        this.texture = texture;
-    }
+    private RenderType(String name) { this.name = name; }
 
-    private static RenderType of(String name, ResourceLocation texture) {
-        return TYPES.computeIfAbsent(Arrays.asList(name, texture), key -> new RenderType(name, texture));
-    }
+    private static RenderType of(String name, ResourceLocation texture) { return TYPES.computeIfAbsent(name + ":" + texture, RenderType::new); }
 
     public static RenderType m_110451_() { return of("solid", null); }
 
@@ -29,5 +23,5 @@ public class RenderType {
 
     public static RenderType m_110502_() { return of("lightning", null); }
 
-    public String toString() { return "RenderType[" + name + ":" + texture + "]"; }
+    public String toString() { return "RenderType[" + name + "]"; }
 }

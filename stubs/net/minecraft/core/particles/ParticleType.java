@@ -8,7 +8,7 @@ public abstract class ParticleType<T extends ParticleOptions> {
 
     public ParticleType(boolean overrideLimiter, ParticleOptions.Deserializer<T> deserializer) { this.deserializer = deserializer; }
 
-    public ParticleOptions.Deserializer<T> m_123743_() { return this.deserializer; }
+    public ParticleOptions.Deserializer<T> m_123743_() { return deserializer; }
 
     public abstract Codec<T> m_7652_();
 }

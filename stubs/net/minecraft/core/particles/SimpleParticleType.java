@@ -8,7 +8,7 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.FriendlyByteBuf;
 
 public class SimpleParticleType extends ParticleType<SimpleParticleType> implements ParticleOptions {
-    private static final ParticleOptions.Deserializer<SimpleParticleType> DESERIALIZER = new ParticleOptions.Deserializer<>() {
+    private static final Deserializer<SimpleParticleType> DESERIALIZER = new Deserializer<>() {
         public SimpleParticleType m_5739_(ParticleType<SimpleParticleType> type, StringReader reader) { return (SimpleParticleType) type; }
 
         public SimpleParticleType m_6507_(ParticleType<SimpleParticleType> type, FriendlyByteBuf buffer) { return (SimpleParticleType) type; }
@@ -19,7 +19,7 @@ public class SimpleParticleType extends ParticleType<SimpleParticleType> impleme
 
     public SimpleParticleType m_6012_() { return this; }
 
-    public Codec<SimpleParticleType> m_7652_() { return this.codec; }
+    public Codec<SimpleParticleType> m_7652_() { return codec; }
 
     public void m_7711_(FriendlyByteBuf buffer) {}
 

@@ -2,22 +2,21 @@
 package net.minecraft.network.syncher;
 
 import java.util.*;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import net.minecraft.world.entity.Entity;
 
 public class SynchedEntityData {
-    private static final AtomicInteger NEXT_ID = new AtomicInteger();
-    private final Entity entity;
+    private static int nextId;
     private final Map<EntityDataAccessor<?>, Object> values = new HashMap<>();
 
-    public SynchedEntityData(Entity entity) { this.entity = entity; }
+    public SynchedEntityData(Entity entity) {}
 
     public static <T> EntityDataAccessor<T> m_135353_(Class<? extends Entity> owner, EntityDataSerializer<T> serializer) {
-        return new EntityDataAccessor<>(NEXT_ID.getAndIncrement(), serializer);
+        return new EntityDataAccessor<>(nextId++, serializer);
     }
 
     public <T> void m_135372_(EntityDataAccessor<T> accessor, T value) { values.put(accessor, value); }
+
     @SuppressWarnings("unchecked")
     public <T> T m_135370_(EntityDataAccessor<T> accessor) { return (T) values.get(accessor); }
 

@@ -15,8 +15,6 @@ public class DamageSource {
         this.causingEntity = causingEntity;
     }
 
-    public DamageSource(DamageType type, Entity entity) { this(type, entity, entity); }
-
     public Entity m_7639_() { return causingEntity; }
 
     public Entity m_7640_() { return directEntity; }

@@ -2,7 +2,6 @@
 package net.minecraft.world.entity;
 
 import java.util.UUID;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
@@ -10,47 +9,35 @@ import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.sounds.SoundEvent;
-import net.minecraft.tags.DamageTypeTags;
-import net.minecraft.util.*;
+import net.minecraft.util.Mth;
 import net.minecraft.world.damagesource.*;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.gameevent.GameEvent;
 import net.minecraft.world.phys.*;
 
 public abstract class Entity {
-    private static final AtomicInteger ENTITY_COUNTER = new AtomicInteger();
+    private static int nextId;
     private final EntityType<?> type;
-    private int id = ENTITY_COUNTER.incrementAndGet();
+    private int id = ++nextId;
     private Level level;
-    public double f_19854_;
-    public double f_19855_;
-    public double f_19856_;
-    public double f_19790_;
-    public double f_19791_;
-    public double f_19792_;
-    public float f_19859_;
+    public double f_19854_, f_19855_, f_19856_, f_19790_, f_19791_, f_19792_;
     public float f_19860_;
     private Vec3 position = Vec3.f_82478_;
     private Vec3 deltaMovement = Vec3.f_82478_;
-    private float yRot;
-    private float xRot;
-    private AABB bb = new AABB(0, 0, 0, 0, 0, 0);
+    private float yRot, xRot;
     protected boolean f_19861_;
     public boolean f_19812_;
     public int f_19797_;
     public int f_19802_;
     protected final SynchedEntityData f_19804_;
-    private RemovalReason removalReason;
+    private boolean removed;
     private UUID uuid = UUID.randomUUID();
-    private boolean invulnerable;
-    private int remainingFireTicks;
 
     public Entity(EntityType<?> type, Level level) {
         this.type = type;
         this.level = level;
         this.f_19804_ = new SynchedEntityData(this);
         this.m_8097_();
-        this.m_6034_(0, 0, 0);
     }
 
     protected abstract void m_8097_();
@@ -80,22 +67,17 @@ public abstract class Entity {
         f_19854_ = f_19790_ = position.f_82479_;
         f_19855_ = f_19791_ = position.f_82480_;
         f_19856_ = f_19792_ = position.f_82481_;
-        f_19859_ = yRot;
         f_19860_ = xRot;
     }
 
-    public void m_6034_(double x, double y, double z) {
-        position = new Vec3(x, y, z);
-        float halfWidth = m_20205_() / 2.0F;
-        bb = new AABB(x - halfWidth, y, z - halfWidth, x + halfWidth, y + m_20206_(), z + halfWidth);
-    }
+    public void m_6034_(double x, double y, double z) { position = new Vec3(x, y, z); }
 
-    public final void m_146884_(Vec3 pos) { m_6034_(pos.f_82479_, pos.f_82480_, pos.f_82481_); }
+    public final void m_146884_(Vec3 pos) { position = pos; }
 
     public void m_7678_(double x, double y, double z, float yRot, float xRot) {
         m_6034_(x, y, z);
-        m_146922_(yRot);
-        m_146926_(xRot);
+        this.yRot = yRot;
+        this.xRot = xRot;
         m_146867_();
     }
 
@@ -107,7 +89,7 @@ public abstract class Entity {
 
     public final double m_20189_() { return position.f_82481_; }
 
-    public BlockPos m_20183_() { return BlockPos.m_274561_(position.f_82479_, position.f_82480_, position.f_82481_); }
+    public BlockPos m_20183_() { return BlockPos.m_274446_(position); }
 
     public Vec3 m_20184_() { return deltaMovement; }
 
@@ -117,58 +99,38 @@ public abstract class Entity {
 
     public float m_146908_() { return yRot; }
 
-    public void m_146922_(float yRot) { this.yRot = yRot; }
-
     public float m_146909_() { return xRot; }
 
     public void m_146926_(float xRot) { this.xRot = xRot; }
 
     public float m_6080_() { return 0.0F; }
 
-    public void m_5616_(float yHeadRot) {}
+    public float m_5686_(float partialTick) { return partialTick == 1.0F ? xRot : Mth.m_14179_(partialTick, f_19860_, xRot); }
 
-    public float m_5675_(float partialTick) { return partialTick == 1.0F ? m_146908_() : Mth.m_14179_(partialTick, f_19859_, m_146908_()); }
+    public Vec3 m_20154_() { return Vec3.m_82498_(xRot, yRot); }
 
-    public float m_5686_(float partialTick) { return partialTick == 1.0F ? m_146909_() : Mth.m_14179_(partialTick, f_19860_, m_146909_()); }
+    public final float m_20192_() { return type.m_20679_() * 0.85F; }
 
-    public Vec3 m_20154_() { return m_20171_(m_146909_(), m_146908_()); }
+    public final Vec3 m_146892_() { return position.m_82520_(0, m_20192_(), 0); }
 
-    protected final Vec3 m_20171_(float xRot, float yRot) {
-        float pitch = xRot * ((float) Math.PI / 180F);
-        float yaw = -yRot * ((float) Math.PI / 180F);
-        float horizontal = Mth.m_14089_(pitch);
-        return new Vec3(Mth.m_14031_(yaw) * horizontal, -Mth.m_14031_(pitch), Mth.m_14089_(yaw) * horizontal);
+    public final AABB m_20191_() {
+        double half = type.m_20678_() / 2.0F;
+        return new AABB(position.m_82520_(-half, 0, -half), position.m_82520_(half, type.m_20679_(), half));
     }
-
-    public final float m_20205_() { return type == null ? 0.6F : type.m_20678_(); }
-
-    public final float m_20206_() { return type == null ? 1.8F : type.m_20679_(); }
-
-    public final float m_20192_() { return m_20206_() * 0.85F; }
-
-    public double m_20188_() { return position.f_82480_ + m_20192_(); }
-
-    public final Vec3 m_146892_() { return new Vec3(m_20185_(), m_20188_(), m_20189_()); }
-
-    public final AABB m_20191_() { return bb; }
 
     public boolean m_20096_() { return f_19861_; }
 
     public void m_6853_(boolean onGround) { f_19861_ = onGround; }
 
-    public boolean m_6469_(DamageSource source, float amount) {
-        if (m_6673_(source)) return false;
-        m_5834_();
-        return false;
-    }
+    public boolean m_6469_(DamageSource source, float amount) { return false; }
 
-    public boolean m_6673_(DamageSource source) { return m_213877_() || invulnerable && !source.m_269533_(DamageTypeTags.f_268738_); }
+    public boolean m_6673_(DamageSource source) { return removed; }
 
     public void m_5834_() {}
 
     public DamageSources m_269291_() { return level.m_269111_(); }
 
-    public void m_20254_(int seconds) { remainingFireTicks = Math.max(remainingFireTicks, seconds * 20); }
+    public void m_20254_(int seconds) {}
 
     public void m_19970_(LivingEntity attacker, Entity target) {}
 
@@ -176,15 +138,9 @@ public abstract class Entity {
 
     public void m_5496_(SoundEvent sound, float volume, float pitch) {}
 
-    public boolean m_6084_() { return !m_213877_(); }
+    public boolean m_6084_() { return !removed; }
 
-    public final void m_146870_() { m_142687_(RemovalReason.DISCARDED); }
+    public final void m_146870_() { removed = true; }
 
-    public void m_142687_(RemovalReason reason) { if (removalReason == null) removalReason = reason; }
-
-    public final boolean m_213877_() { return removalReason != null; }
-
-    public enum RemovalReason {
-        KILLED, DISCARDED, UNLOADED_TO_CHUNK, UNLOADED_WITH_PLAYER, CHANGED_DIMENSION
-    }
+    public final boolean m_213877_() { return removed; }
 }

@@ -6,7 +6,6 @@ import java.util.*;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.*;
-import net.minecraft.network.syncher.*;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.tags.DamageTypeTags;
 import net.minecraft.util.Mth;
@@ -19,7 +18,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public abstract class LivingEntity extends Entity {
-    private static final EntityDataAccessor<Float> DATA_HEALTH_ID = SynchedEntityData.m_135353_(LivingEntity.class, EntityDataSerializers.f_135029_);
     private final AttributeMap attributes;
     private final CombatTracker combatTracker = new CombatTracker();
     private final Map<MobEffect, MobEffectInstance> activeEffects = new HashMap<>();
@@ -31,30 +29,23 @@ public abstract class LivingEntity extends Entity {
     public float f_20884_;
     public float f_20885_;
     public float f_20886_;
-    public Player f_20888_;
     public int f_20889_;
-    public boolean f_20890_;
     public float f_20898_;
     public DamageSource f_20958_;
     public long f_20930_;
+    private float health;
     private float absorptionAmount;
-    private LivingEntity lastHurtByMob;
-    private LivingEntity lastHurtMob;
-    private int noActionTime;
 
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
         super(type, level);
-        AttributeSupplier supplier = type == null ? null : DefaultAttributes.m_22297_(type);
+        AttributeSupplier supplier = DefaultAttributes.m_22297_(type);
         this.attributes = new AttributeMap(supplier != null ? supplier : m_21183_().m_22265_());
         this.m_21153_(this.m_21233_());
     }
 
-    public static AttributeSupplier.Builder m_21183_() {
-        return AttributeSupplier.m_22244_().m_22266_(Attributes.f_22276_).m_22266_(Attributes.f_22278_)
-                .m_22266_(Attributes.f_22279_).m_22266_(Attributes.f_22284_).m_22266_(Attributes.f_22285_);
-    }
+    public static AttributeSupplier.Builder m_21183_() { return AttributeSupplier.m_22244_().m_22266_(Attributes.f_22276_).m_22266_(Attributes.f_22279_); }
 
-    protected void m_8097_() { f_19804_.m_135372_(DATA_HEALTH_ID, 1.0F); }
+    protected void m_8097_() {}
 
     public void m_7380_(CompoundTag tag) {}
 
@@ -66,7 +57,6 @@ public abstract class LivingEntity extends Entity {
         super.m_8119_();
         f_20886_ = f_20885_;
         f_20884_ = f_20883_;
-        if (f_20916_ > 0) f_20916_--;
         if (f_19802_ > 0) f_19802_--;
         if (!m_213877_()) m_8107_();
     }
@@ -75,17 +65,17 @@ public abstract class LivingEntity extends Entity {
 
     public double m_21133_(Attribute attribute) { return attributes.m_22181_(attribute); }
 
-    public float m_21223_() { return f_19804_.m_135370_(DATA_HEALTH_ID); }
+    public float m_21223_() { return health; }
 
-    public void m_21153_(float health) { f_19804_.m_135381_(DATA_HEALTH_ID, Mth.m_14036_(health, 0.0F, m_21233_())); }
+    public void m_21153_(float health) { this.health = Mth.m_14036_(health, 0.0F, m_21233_()); }
 
     public final float m_21233_() { return (float) m_21133_(Attributes.f_22276_); }
 
-    public void m_5634_(float amount) { if (m_21223_() > 0.0F) m_21153_(m_21223_() + amount); }
+    public void m_5634_(float amount) { if (health > 0.0F) m_21153_(health + amount); }
 
-    public boolean m_21224_() { return m_21223_() <= 0.0F; }
+    public boolean m_21224_() { return health <= 0.0F; }
 
-    public boolean m_6084_() { return !m_213877_() && m_21223_() > 0.0F; }
+    public boolean m_6084_() { return !m_213877_() && health > 0.0F; }
 
     public float m_6103_() { return absorptionAmount; }
 
@@ -109,13 +99,9 @@ public abstract class LivingEntity extends Entity {
 
     public ItemStack m_21205_() { return m_6844_(EquipmentSlot.MAINHAND); }
 
-    public ItemStack m_21120_(InteractionHand hand) {
-        return m_6844_(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND);
-    }
+    public ItemStack m_21120_(InteractionHand hand) { return m_6844_(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND); }
 
-    public void m_21008_(InteractionHand hand, ItemStack stack) {
-        m_8061_(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND, stack);
-    }
+    public void m_21008_(InteractionHand hand, ItemStack stack) { m_8061_(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND, stack); }
 
     public boolean m_6117_() { return false; }
 
@@ -131,49 +117,22 @@ public abstract class LivingEntity extends Entity {
 
     public boolean m_6469_(DamageSource source, float amount) {
         if (m_6673_(source) || m_9236_().f_46443_ || m_21224_()) return false;
-        if (source.m_269533_(DamageTypeTags.f_268745_) && m_21023_(MobEffects.f_19607_)) return false;
-        boolean blocked = false;
-        if (amount > 0.0F && m_21275_(source)) {
-            amount = 0.0F;
-            blocked = true;
-        }
         f_267362_.m_267771_(1.5F);
         if (f_19802_ > 10 && !source.m_269533_(DamageTypeTags.f_273918_)) {
             if (amount <= f_20898_) return false;
             m_6475_(source, amount - f_20898_);
-            f_20898_ = amount;
         } else {
-            f_20898_ = amount;
             f_19802_ = 20;
             m_6475_(source, amount);
-            f_20917_ = 10;
-            f_20916_ = f_20917_;
         }
-        Entity attacker = source.m_7639_();
-        if (attacker instanceof LivingEntity living) m_6703_(living);
-        if (attacker instanceof Player player) {
-            f_20889_ = 100;
-            m_6598_(player);
-        }
-        if (m_21224_()) m_6667_(source);
-        boolean counted = !blocked || amount > 0.0F;
-        if (counted) {
-            f_20958_ = source;
-            f_20930_ = m_9236_().m_46467_();
-        }
-        return counted;
+        f_20898_ = amount;
+        return true;
     }
 
     protected void m_6475_(DamageSource source, float amount) {
-        if (m_6673_(source)) return;
-        amount = m_6515_(source, m_21161_(source, amount));
-        float absorbed = Math.min(amount, m_6103_());
-        m_7911_(m_6103_() - absorbed);
-        amount -= absorbed;
-        if (amount != 0.0F) {
-            combatTracker.m_289194_(source, amount);
-            m_21153_(m_21223_() - amount);
-        }
+        float absorbed = Math.min(amount, absorptionAmount);
+        absorptionAmount -= absorbed;
+        m_21153_(health - amount + absorbed);
     }
 
     public float m_21161_(DamageSource source, float amount) { return amount; }
@@ -190,17 +149,17 @@ public abstract class LivingEntity extends Entity {
 
     public boolean m_21262_(DamageSource source) { return false; }
 
-    public void m_6667_(DamageSource source) { f_20890_ = true; }
+    public void m_6667_(DamageSource source) {}
 
     public CombatTracker m_21231_() { return combatTracker; }
 
-    public void m_6703_(LivingEntity mob) { lastHurtByMob = mob; }
+    public void m_6703_(LivingEntity mob) {}
 
-    public void m_6598_(Player player) { f_20888_ = player; }
+    public void m_6598_(Player player) {}
 
-    public void m_21335_(Entity target) { lastHurtMob = target instanceof LivingEntity living ? living : null; }
+    public void m_21335_(Entity target) {}
 
-    public void m_21310_(int noActionTime) { this.noActionTime = noActionTime; }
+    public void m_21310_(int noActionTime) {}
 
     public void m_269405_(double x, double z) {}
 

@@ -17,15 +17,9 @@ public abstract class Mob extends LivingEntity {
 
     protected void m_8099_() {}
 
-    public static AttributeSupplier.Builder m_21552_() {
-        return LivingEntity.m_21183_().m_22268_(Attributes.f_22277_, 16.0).m_22266_(Attributes.f_22282_);
-    }
+    public static AttributeSupplier.Builder m_21552_() { return LivingEntity.m_21183_().m_22266_(Attributes.f_22282_); }
 
-    public boolean m_7327_(Entity target) {
-        boolean hurt = target.m_6469_(m_269291_().m_269333_(this), (float) m_21133_(Attributes.f_22281_));
-        if (hurt) m_21335_(target);
-        return hurt;
-    }
+    public boolean m_7327_(Entity target) { return target.m_6469_(m_269291_().m_269333_(this), (float) m_21133_(Attributes.f_22281_)); }
 
     public void m_21424_(Player player, ItemStack mainHandItem, ItemStack playerUseItem) {}
 }

@@ -2,10 +2,8 @@
 package net.minecraft.world.level;
 
 import java.util.*;
-import java.util.function.Predicate;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.util.RandomSource;
 import net.minecraft.world.damagesource.*;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.block.Blocks;
@@ -30,25 +28,17 @@ public abstract class Level implements BlockAndTintGetter {
         return entity == null || entity.m_213877_() ? null : entity;
     }
 
-    public List<Entity> m_6249_(Entity except, AABB box, Predicate<? super Entity> predicate) {
-        List<Entity> found = new ArrayList<>();
-        for (Entity entity : entities.values()) {
-            if (entity != except && !entity.m_213877_() && entity.m_20191_().m_82381_(box) && predicate.test(entity)) found.add(entity);
-        }
-        return found;
+    public List<Entity> m_45933_(Entity except, AABB box) {
+        return entities.values().stream().filter(e -> e != except && !e.m_213877_() && e.m_20191_().m_82381_(box)).toList();
     }
-
-    public List<Entity> m_45933_(Entity except, AABB box) { return m_6249_(except, box, entity -> true); }
 
     public BlockState m_8055_(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.f_50016_.m_49966_()); }
 
-    public boolean m_7731_(BlockPos pos, BlockState state, int flags) {
+    public boolean m_46597_(BlockPos pos, BlockState state) {
         if (state.m_60795_()) blocks.remove(pos);
         else blocks.put(pos, state);
         return true;
     }
-
-    public boolean m_46597_(BlockPos pos, BlockState state) { return m_7731_(pos, state, 3); }
 
     public long m_46467_() { return 0L; }
 

@@ -4,12 +4,7 @@ package net.minecraft.world.phys;
 import java.util.Optional;
 
 public class AABB {
-    public final double f_82288_;
-    public final double f_82289_;
-    public final double f_82290_;
-    public final double f_82291_;
-    public final double f_82292_;
-    public final double f_82293_;
+    public final double f_82288_, f_82289_, f_82290_, f_82291_, f_82292_, f_82293_;
 
     public AABB(double x1, double y1, double z1, double x2, double y2, double z2) {
         this.f_82288_ = Math.min(x1, x2);
@@ -22,18 +17,13 @@ public class AABB {
 
     public AABB(Vec3 a, Vec3 b) { this(a.f_82479_, a.f_82480_, a.f_82481_, b.f_82479_, b.f_82480_, b.f_82481_); }
 
-    public AABB m_82377_(double x, double y, double z) {
-        return new AABB(f_82288_ - x, f_82289_ - y, f_82290_ - z, f_82291_ + x, f_82292_ + y, f_82293_ + z);
-    }
+    public AABB m_82400_(double a) { return new AABB(f_82288_ - a, f_82289_ - a, f_82290_ - a, f_82291_ + a, f_82292_ + a, f_82293_ + a); }
 
-    public AABB m_82400_(double amount) { return m_82377_(amount, amount, amount); }
-
-    public AABB m_82363_(double x, double y, double z) {
+    public AABB m_82369_(Vec3 v) {
+        double x = v.f_82479_, y = v.f_82480_, z = v.f_82481_;
         return new AABB(f_82288_ + Math.min(x, 0), f_82289_ + Math.min(y, 0), f_82290_ + Math.min(z, 0),
                 f_82291_ + Math.max(x, 0), f_82292_ + Math.max(y, 0), f_82293_ + Math.max(z, 0));
     }
-
-    public AABB m_82369_(Vec3 v) { return m_82363_(v.f_82479_, v.f_82480_, v.f_82481_); }
 
     public boolean m_82381_(AABB o) {
         return f_82288_ < o.f_82291_ && f_82291_ > o.f_82288_ && f_82289_ < o.f_82292_ && f_82292_ > o.f_82289_

@@ -42,25 +42,13 @@ public class Vec3 implements Position {
         return length < 1.0E-4 ? f_82478_ : new Vec3(f_82479_ / length, f_82480_ / length, f_82481_ / length);
     }
 
-    public double m_82526_(Vec3 v) { return f_82479_ * v.f_82479_ + f_82480_ * v.f_82480_ + f_82481_ * v.f_82481_; }
+    public double m_82553_() { return Math.sqrt(f_82479_ * f_82479_ + f_82480_ * f_82480_ + f_82481_ * f_82481_); }
 
-    public double m_82556_() { return m_82526_(this); }
-
-    public double m_82553_() { return Math.sqrt(m_82556_()); }
-
-    public double m_82557_(Vec3 v) { return v.m_82546_(this).m_82556_(); }
-
-    public double m_82554_(Vec3 v) { return Math.sqrt(m_82557_(v)); }
+    public double m_82554_(Vec3 v) { return v.m_82546_(this).m_82553_(); }
 
     public final double m_7096_() { return f_82479_; }
 
     public final double m_7098_() { return f_82480_; }
 
     public final double m_7094_() { return f_82481_; }
-
-    public boolean equals(Object o) { return o instanceof Vec3 v && v.f_82479_ == f_82479_ && v.f_82480_ == f_82480_ && v.f_82481_ == f_82481_; }
-
-    public int hashCode() { return java.util.Objects.hash(f_82479_, f_82480_, f_82481_); }
-
-    public String toString() { return "(" + f_82479_ + ", " + f_82480_ + ", " + f_82481_ + ")"; }
 }

@@ -1,6 +1,4 @@
 // Stand-in for Minecraft's EntityModelSet.
 package net.minecraft.client.model.geom;
 
-public class EntityModelSet {
-    public EntityModelSet() {}
-}
+public class EntityModelSet {}

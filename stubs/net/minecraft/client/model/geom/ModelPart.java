@@ -9,18 +9,12 @@ import java.util.stream.Stream;
 import org.joml.*;
 
 public final class ModelPart {
-    public float f_104200_;
-    public float f_104201_;
-    public float f_104202_;
-    public float f_104203_;
-    public float f_104204_;
-    public float f_104205_;
-    public float f_233553_ = 1.0F;
-    public float f_233554_ = 1.0F;
-    public float f_233555_ = 1.0F;
+    public float f_104200_, f_104201_, f_104202_;
+    public float f_104203_, f_104204_, f_104205_;
+    public float f_233553_ = 1.0F, f_233554_ = 1.0F, f_233555_ = 1.0F;
     private final List<Cube> cubes;
     private final Map<String, ModelPart> children;
-    private PartPose initialPose = PartPose.m_171423_(0, 0, 0, 0, 0, 0);
+    private PartPose initialPose;
 
     public ModelPart(List<Cube> cubes, Map<String, ModelPart> children) {
         this.cubes = cubes;
@@ -43,25 +37,22 @@ public final class ModelPart {
 
     public boolean m_233562_(String name) { return children.containsKey(name); }
 
-    public ModelPart m_171324_(String name) {
-        ModelPart part = children.get(name);
-        if (part == null) throw new NoSuchElementException("Can't find part " + name);
-        return part;
-    }
+    public ModelPart m_171324_(String name) { return Optional.ofNullable(children.get(name)).orElseThrow(); }
 
     public void m_104306_(PoseStack poseStack, VertexConsumer consumer, int light, int overlay, float red, float green, float blue, float alpha) {
         poseStack.m_85836_();
-        m_104299_(poseStack);
-        PoseStack.Pose pose = poseStack.m_85850_();
-        for (Cube cube : cubes) cube.render(pose, consumer, light, overlay, red, green, blue, alpha);
-        for (ModelPart child : children.values()) child.m_104306_(poseStack, consumer, light, overlay, red, green, blue, alpha);
-        poseStack.m_85849_();
-    }
-
-    public void m_104299_(PoseStack poseStack) {
         poseStack.m_252880_(f_104200_ / 16.0F, f_104201_ / 16.0F, f_104202_ / 16.0F);
         poseStack.m_252781_(new Quaternionf().rotationZYX(f_104205_, f_104204_, f_104203_));
         poseStack.m_85841_(f_233553_, f_233554_, f_233555_);
+        PoseStack.Pose pose = poseStack.m_85850_();
+        for (Cube cube : cubes) {
+            for (float[] c : cube.vertices) {
+                consumer.m_252986_(pose.m_252922_(), c[0], c[1], c[2]).m_85950_(red, green, blue, alpha).m_7421_(c[3], c[4])
+                        .m_86008_(overlay).m_85969_(light).m_252939_(pose.m_252943_(), c[5], c[6], c[7]).m_5752_();
+            }
+        }
+        for (ModelPart child : children.values()) child.m_104306_(poseStack, consumer, light, overlay, red, green, blue, alpha);
+        poseStack.m_85849_();
     }
 
     public void m_252854_(Vector3f offset) {
@@ -85,42 +76,27 @@ public final class ModelPart {
     public Stream<ModelPart> m_171331_() { return Stream.concat(Stream.of(this), children.values().stream().flatMap(ModelPart::m_171331_)); }
 
     public static class Cube {
-        // Six faces, each four corners as {x, y, z, u, v} in model units and texture fractions.
-        private final float[][][] faces = new float[6][4][];
-        private static final float[][] NORMALS = {{-1, 0, 0}, {1, 0, 0}, {0, -1, 0}, {0, 1, 0}, {0, 0, -1}, {0, 0, 1}};
+        // Four corners per face as {x, y, z, u, v, normal x, y, z} in blocks and texture fractions.
+        private final List<float[]> vertices = new ArrayList<>();
 
         public Cube(int texU, int texV, float x, float y, float z, float width, float height, float depth,
                     float growX, float growY, float growZ, boolean mirror, float texWidth, float texHeight) {
-            float[] min = {x - growX, y - growY, z - growZ};
-            float[] max = {x + width + growX, y + height + growY, z + depth + growZ};
+            float[] min = {x - growX, y - growY, z - growZ}, max = {x + width + growX, y + height + growY, z + depth + growZ};
             float[] size = {width, height, depth};
-            // Face f lies on axis f / 2, at the min side for even f; its texture rectangle follows
-            // the box layout starting at the cube's texture offset.
-            float[][] uvOrigin = {{texU, texV + depth}, {texU + depth + width, texV + depth}, {texU + depth, texV},
-                    {texU + depth + width, texV}, {texU + depth, texV + depth}, {texU + 2 * depth + width, texV + depth}};
+            // Face f lies on axis f / 2, at the min side for even f; its texture rectangle is placed in the box layout.
+            float[] uOffset = {0, depth + width, depth, depth + width, depth, 2 * depth + width};
             for (int f = 0; f < 6; f++) {
                 int axis = f / 2, a = (axis + 1) % 3, b = (axis + 2) % 3;
-                float uw = size[a], vh = size[b];
                 for (int k = 0; k < 4; k++) {
-                    float[] p = new float[3];
-                    p[axis] = f % 2 == 0 ? min[axis] : max[axis];
-                    p[a] = k == 1 || k == 2 ? max[a] : min[a];
-                    p[b] = k >= 2 ? max[b] : min[b];
-                    float u = uvOrigin[f][0] + (k == 1 || k == 2 ? (mirror ? 0 : uw) : (mirror ? uw : 0));
-                    float v = uvOrigin[f][1] + (k >= 2 ? vh : 0);
-                    faces[f][k] = new float[]{p[0], p[1], p[2], u / texWidth, v / texHeight};
-                }
-            }
-        }
-
-        void render(PoseStack.Pose pose, VertexConsumer consumer, int light, int overlay, float red, float green, float blue, float alpha) {
-            Matrix4f matrix = pose.m_252922_();
-            Matrix3f normal = pose.m_252943_();
-            for (int f = 0; f < 6; f++) {
-                for (float[] c : faces[f]) {
-                    consumer.m_252986_(matrix, c[0] / 16.0F, c[1] / 16.0F, c[2] / 16.0F).m_85950_(red, green, blue, alpha)
-                            .m_7421_(c[3], c[4]).m_86008_(overlay).m_85969_(light)
-                            .m_252939_(normal, NORMALS[f][0], NORMALS[f][1], NORMALS[f][2]).m_5752_();
+                    boolean ka = k == 1 || k == 2, kb = k >= 2;
+                    float[] v = new float[8];
+                    v[axis] = (f % 2 == 0 ? min[axis] : max[axis]) / 16.0F;
+                    v[a] = (ka ? max[a] : min[a]) / 16.0F;
+                    v[b] = (kb ? max[b] : min[b]) / 16.0F;
+                    v[3] = (texU + uOffset[f] + (ka != mirror ? size[a] : 0)) / texWidth;
+                    v[4] = (texV + (axis == 1 ? 0 : depth) + (kb ? size[b] : 0)) / texHeight;
+                    v[5 + axis] = f % 2 * 2 - 1;
+                    vertices.add(v);
                 }
             }
         }

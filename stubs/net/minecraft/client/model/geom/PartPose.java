@@ -2,12 +2,7 @@
 package net.minecraft.client.model.geom;
 
 public class PartPose {
-    public final float f_171405_;
-    public final float f_171406_;
-    public final float f_171407_;
-    public final float f_171408_;
-    public final float f_171409_;
-    public final float f_171410_;
+    public final float f_171405_, f_171406_, f_171407_, f_171408_, f_171409_, f_171410_;
 
     private PartPose(float x, float y, float z, float xRot, float yRot, float zRot) {
         this.f_171405_ = x;

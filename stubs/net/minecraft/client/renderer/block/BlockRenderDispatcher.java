@@ -7,8 +7,6 @@ import net.minecraft.world.level.block.state.BlockState;
 public class BlockRenderDispatcher {
     private final ModelBlockRenderer modelRenderer = new ModelBlockRenderer();
 
-    public BlockRenderDispatcher() {}
-
     public ModelBlockRenderer m_110937_() { return modelRenderer; }
 
     public BakedModel m_110910_(BlockState state) { return null; }

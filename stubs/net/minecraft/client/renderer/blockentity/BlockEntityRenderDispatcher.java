@@ -1,6 +1,4 @@
 // Stand-in for Minecraft's BlockEntityRenderDispatcher.
 package net.minecraft.client.renderer.blockentity;
 
-public class BlockEntityRenderDispatcher {
-    public BlockEntityRenderDispatcher() {}
-}
+public class BlockEntityRenderDispatcher {}

@@ -4,12 +4,10 @@ package net.minecraft.client.renderer.entity;
 import net.minecraft.client.renderer.block.BlockRenderDispatcher;
 import net.minecraft.world.entity.Entity;
 
-@FunctionalInterface
 public interface EntityRendererProvider<T extends Entity> {
     EntityRenderer<T> m_174009_(Context context);
     class Context {
         private final BlockRenderDispatcher blockRenderDispatcher;
-        // Stand-in constructor: the game's context also carries dispatchers, models and font.
 
         public Context(BlockRenderDispatcher blockRenderDispatcher) { this.blockRenderDispatcher = blockRenderDispatcher; }
 

@@ -8,13 +8,5 @@ public class TextureAtlasSprite {
 
     public TextureAtlasSprite(ResourceLocation name) { this.name = name; }
 
-    public float m_118409_() { return 0.0F; }
-
-    public float m_118410_() { return 1.0F; }
-
-    public float m_118411_() { return 0.0F; }
-
-    public float m_118412_() { return 1.0F; }
-
     public String toString() { return this.name.toString(); }
 }

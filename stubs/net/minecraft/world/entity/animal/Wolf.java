@@ -5,11 +5,9 @@ import net.minecraft.world.entity.*;
 import net.minecraft.world.level.Level;
 
 public class Wolf extends PathfinderMob {
-    private LivingEntity owner;
-
     public Wolf(EntityType<? extends Wolf> type, Level level) { super(type, level); }
 
-    public boolean m_21824_() { return owner != null; }
+    public boolean m_21824_() { return false; }
 
-    public LivingEntity m_269323_() { return owner; }
+    public LivingEntity m_269323_() { return null; }
 }

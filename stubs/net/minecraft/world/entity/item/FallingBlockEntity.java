@@ -11,12 +11,11 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class FallingBlockEntity extends Entity {
-    public BlockState f_31946_ = Blocks.f_49992_.m_49966_();
     private BlockPos startPos = new BlockPos(0, 0, 0);
 
     public FallingBlockEntity(EntityType<? extends FallingBlockEntity> type, Level level) { super(type, level); }
 
-    public BlockState m_31980_() { return f_31946_; }
+    public BlockState m_31980_() { return Blocks.f_49992_.m_49966_(); }
 
     public BlockPos m_31978_() { return startPos; }
 

@@ -7,14 +7,12 @@ import net.minecraft.world.item.ItemStack;
 public class Inventory {
     public final NonNullList<ItemStack> f_35974_ = NonNullList.m_122780_(36, ItemStack.f_41583_);
     public int f_35977_;
-    public final Player f_35978_;
 
-    public Inventory(Player player) { this.f_35978_ = player; }
+    public Inventory(Player player) {}
 
     public ItemStack m_36056_() { return f_35974_.get(f_35977_); }
 
     public int m_6643_() { return f_35974_.size(); }
 
     public ItemStack m_8020_(int slot) { return f_35974_.get(slot); }
-
 }

@@ -25,7 +25,6 @@ public abstract class Player extends LivingEntity {
             ItemStack stack = inventory.m_8020_(slot);
             if (!stack.m_41619_()) stack.m_41720_().m_6883_(stack, m_9236_(), this, slot, slot == inventory.f_35977_);
         }
-        cooldowns.m_41518_();
     }
 
     public void m_36222_(ResourceLocation stat, int amount) {}

@@ -5,8 +5,7 @@ import net.minecraft.client.model.geom.ModelPart;
 
 public class LayerDefinition {
     private final MeshDefinition mesh;
-    private final int texWidth;
-    private final int texHeight;
+    private final int texWidth, texHeight;
 
     private LayerDefinition(MeshDefinition mesh, int texWidth, int texHeight) {
         this.mesh = mesh;

@@ -10,8 +10,6 @@ public class AttributeSupplier {
 
     public static Builder m_22244_() { return new Builder(); }
 
-    public boolean m_22258_(Attribute attribute) { return baseValues.containsKey(attribute); }
-
     public double m_22253_(Attribute attribute) {
         Double value = baseValues.get(attribute);
         if (value == null) throw new IllegalArgumentException("Can't find attribute " + attribute);
@@ -21,10 +19,7 @@ public class AttributeSupplier {
     public static class Builder {
         private final Map<Attribute, Double> baseValues = new HashMap<>();
 
-        public Builder m_22266_(Attribute attribute) {
-            baseValues.put(attribute, attribute.m_22082_());
-            return this;
-        }
+        public Builder m_22266_(Attribute attribute) { return m_22268_(attribute, attribute.m_22082_()); }
 
         public Builder m_22268_(Attribute attribute, double baseValue) {
             baseValues.put(attribute, baseValue);

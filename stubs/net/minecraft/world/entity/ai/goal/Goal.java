@@ -1,4 +1,4 @@
 // Stand-in for Minecraft's Goal.
 package net.minecraft.world.entity.ai.goal;
 
-public abstract class Goal { public abstract boolean m_8036_(); }
+public abstract class Goal {}

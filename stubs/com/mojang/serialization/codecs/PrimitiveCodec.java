@@ -1,7 +1,0 @@
-// Stand-in for DataFixerUpper's PrimitiveCodec.
-package com.mojang.serialization.codecs;
-
-import com.mojang.serialization.Codec;
-
-public interface PrimitiveCodec<A> extends Codec<A> {
-}
