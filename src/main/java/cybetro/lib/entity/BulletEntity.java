@@ -2,6 +2,7 @@ package cybetro.lib.entity;
 
 import java.util.Arrays;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientGamePacketListener;
@@ -44,16 +45,26 @@ public class BulletEntity extends Entity {
         super.m_8119_();
         if (trailCount == 0) Arrays.fill(trail, m_20182_());
         Level level = m_9236_();
+        // The move ends at the first block met, sampled every tenth of a block.
+        Vec3 start = m_20182_();
+        int steps = 1;
+        while (steps < SPEED * 10 && level.m_8055_(BlockPos.m_274446_(start.m_82549_(m_20184_().m_82490_(steps / (SPEED * 10))))).m_60795_())
+            steps++;
+        Vec3 end = start.m_82549_(m_20184_().m_82490_(steps / (SPEED * 10)));
         if (!level.f_46443_) {
-            for (Entity entity : level.m_45933_(this, m_20191_().m_82369_(m_20184_()))) {
-                if (entity instanceof LivingEntity && entity != shooter) {
-                    entity.m_6469_(m_269291_().m_269299_(this, shooter), damage);
-                    m_146870_();
-                    return;
-                }
+            Entity target = null;
+            for (Entity entity : level.m_45933_(this, m_20191_().m_82369_(end.m_82546_(start)))) {
+                if (entity instanceof LivingEntity && entity != shooter
+                        && (target == null || start.m_82554_(entity.m_20182_()) < start.m_82554_(target.m_20182_())))
+                    target = entity;
+            }
+            if (target != null) {
+                target.m_6469_(m_269291_().m_269299_(this, shooter), damage);
+                m_146870_();
+                return;
             }
         }
-        m_146884_(m_20182_().m_82549_(m_20184_()));
+        m_146884_(end);
         System.arraycopy(trail, 0, trail, 1, trail.length - 1);
         trail[0] = m_20182_();
         trailCount++;

@@ -51,6 +51,24 @@ class BulletEntityTest {
     }
 
     @Test
+    void path() {
+        ServerLevel level = new ServerLevel();
+        ExampleMobEntity shooter = mob(level, 0), far = mob(level, 6.3), near = mob(level, 5.2);
+        float full = near.m_21223_();
+        BulletEntity bullet = BulletEntity.shoot(level, shooter, 4f);
+        for (int i = 0; i < 3; i++) bullet.m_8119_();
+        assertEquals(full - 4, near.m_21223_());
+        assertEquals(full, far.m_21223_());
+
+        // the block lies between two landing points and shields the mob
+        level.m_46597_(new BlockPos(0, 1, 3), Blocks.f_50069_.m_49966_());
+        bullet = BulletEntity.shoot(level, shooter, 4f);
+        for (int i = 0; i < 3; i++) bullet.m_8119_();
+        assertTrue(bullet.m_213877_());
+        assertEquals(full - 4, near.m_21223_());
+    }
+
+    @Test
     @SuppressWarnings({"rawtypes", "unchecked"})
     void render() {
         EntityRenderer r = ((EntityRendererProvider) HostExample.RENDERERS.get(EntityInit.BULLET.get()))

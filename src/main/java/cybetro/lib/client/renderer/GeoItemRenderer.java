@@ -35,11 +35,13 @@ public class GeoItemRenderer<T extends Item & IAnimatedItem & GeoAnimatable, M e
         model.setupAnim(item, player == null ? 0.0F : player.f_19797_ + Minecraft.m_91087_().m_91296_());
 
         poseStack.m_85836_();
+        // The game's item renderer has moved to the corner of the item's block; turn about its centre.
+        poseStack.m_252880_(0.5F, 0.5F, 0.5F);
         boolean leftHand = context == ItemDisplayContext.FIRST_PERSON_LEFT_HAND || context == ItemDisplayContext.THIRD_PERSON_LEFT_HAND;
         model.getTransforms().m_269404_(context).m_111763_(leftHand, poseStack);
         // The bones are Y-down with their base 24 units below the origin; this stands the model on
-        // the item's block space, centred in X and Z.
-        poseStack.m_252880_(0.5F, 1.5F, 0.5F);
+        // the centre of the item's block space.
+        poseStack.m_252880_(0.0F, 1.0F, 0.0F);
         poseStack.m_85841_(-1.0F, -1.0F, 1.0F);
         VertexConsumer consumer = buffer.m_6299_(model.m_103119_(model.getTextureLocation(item)));
         model.m_7695_(poseStack, consumer, packedLight, packedOverlay, 1.0F, 1.0F, 1.0F, 1.0F);

@@ -20,7 +20,9 @@ class GeoItemRendererTest {
     static List<Vector3f> render(ItemDisplayContext ctx) {
         ItemStack stack = new ItemStack(ItemInit.EXAMPLE_GUN.get());
         MultiBufferSource.BufferSource buf = new MultiBufferSource.BufferSource();
-        IClientItemExtensions.of(stack).getCustomRenderer().m_108829_(stack, ctx, new PoseStack(), buf, 0, 0);
+        PoseStack pose = new PoseStack();
+        pose.m_252880_(-.5f, -.5f, -.5f); // as the game's item renderer does before a custom renderer
+        IClientItemExtensions.of(stack).getCustomRenderer().m_108829_(stack, ctx, pose, buf, 0, 0);
         List<Vector3f> out = new ArrayList<>();
         buf.vertices.values().forEach(out::addAll);
         return out;
