@@ -40,8 +40,6 @@ public class RegisterParticleProvidersEvent extends Event {
         }
 
         return new SpriteSet() {
-            public TextureAtlasSprite m_5819_(int age, int lifetime) { return sprites.get(age * (sprites.size() - 1) / lifetime); }
-
             public TextureAtlasSprite m_213979_(RandomSource random) { return sprites.get(random.m_188503_(sprites.size())); }
         };
     }

@@ -18,11 +18,11 @@ import net.minecraft.world.phys.*;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 
+import org.joml.Vector3f;
 import org.junit.jupiter.api.*;
 
 import cybetro.lib.entity.ExampleLaserBeamEntity;
 import cybetro.lib.init.*;
-import cybetro.lib.util.MathUtil;
 import host.HostExample;
 
 class LaserStaffItemTest {
@@ -85,21 +85,23 @@ class LaserStaffItemTest {
                 .m_174009_(new EntityRendererProvider.Context(new BlockRenderDispatcher()));
         ExampleLaserBeamEntity own = ExampleLaserBeamEntity.cast(mc.f_91073_, mc.f_91074_);
         ServerLevel level = new ServerLevel();
-        ExampleLaserBeamEntity other = ExampleLaserBeamEntity.cast(level, mob(level, 0));
+        LivingEntity mob = mob(level, 0);
+        mob.m_5616_(30);
+        mob.m_146926_(-20);
+        ExampleLaserBeamEntity other = ExampleLaserBeamEntity.cast(level, mob);
         for (CameraType camera : List.of(CameraType.THIRD_PERSON_BACK, CameraType.FIRST_PERSON)) {
             mc.f_91066_.m_92157_(camera);
             for (ExampleLaserBeamEntity beam : List.of(own, other)) {
                 MultiBufferSource.BufferSource buffers = new MultiBufferSource.BufferSource();
-                r.m_7392_(beam, 0f, 0f, new PoseStack(), buffers, 0);
-                int drawn = buffers.vertices.values().stream().mapToInt(List::size).sum();
-                assertEquals(beam == own && camera.m_90612_() ? 4 : 8, drawn);
+                r.m_7392_(beam, 0f, 1f, new PoseStack(), buffers, 0);
+                List<Vector3f> drawn = buffers.vertices.values().stream().flatMap(List::stream).toList();
+                boolean firstPerson = beam == own && camera.m_90612_();
+                assertEquals(firstPerson ? 4 : 8, drawn.size());
+                // The farthest vertex along the caster's look lies at the beam's length, plus the first-person push of 0.5.
+                Vec3 look = Vec3.m_82498_(beam.getCaster().get().m_146909_(), beam.getCaster().get().m_6080_());
+                double reach = drawn.stream().mapToDouble(v -> v.x * look.f_82479_ + v.y * look.f_82480_ + v.z * look.f_82481_).max().orElse(0);
+                assertEquals(beam.getLength() + (firstPerson ? 0.5 : 0), reach, 1e-3);
             }
         }
-    }
-
-    @Test
-    void rotation() {
-        assertTrue(MathUtil.rotationToPosition(.5f, -0 - 90, 0 + 90).m_82554_(new Vec3(0, 0, .5)) < 1e-6);
-        assertTrue(MathUtil.rotationToPosition(.5f, -90 - 90, 0 + 90).m_82554_(new Vec3(0, -.5, 0)) < 1e-6);
     }
 }

@@ -47,8 +47,8 @@ public final class ModelPart {
         PoseStack.Pose pose = poseStack.m_85850_();
         for (Cube cube : cubes) {
             for (float[] c : cube.vertices) {
-                consumer.m_252986_(pose.m_252922_(), c[0], c[1], c[2]).m_85950_(red, green, blue, alpha).m_7421_(c[3], c[4])
-                        .m_86008_(overlay).m_85969_(light).m_252939_(pose.m_252943_(), c[5], c[6], c[7]).m_5752_();
+                consumer.m_252986_(pose.m_252922_(), c[0], c[1], c[2]).m_85950_(red, green, blue, alpha)
+                        .m_86008_(overlay).m_85969_(light).m_5752_();
             }
         }
         for (ModelPart child : children.values()) child.m_104306_(poseStack, consumer, light, overlay, red, green, blue, alpha);
@@ -76,26 +76,20 @@ public final class ModelPart {
     public Stream<ModelPart> m_171331_() { return Stream.concat(Stream.of(this), children.values().stream().flatMap(ModelPart::m_171331_)); }
 
     public static class Cube {
-        // Four corners per face as {x, y, z, u, v, normal x, y, z} in blocks and texture fractions.
+        // Four corners per face as {x, y, z} in blocks.
         private final List<float[]> vertices = new ArrayList<>();
 
         public Cube(int texU, int texV, float x, float y, float z, float width, float height, float depth,
                     float growX, float growY, float growZ, boolean mirror, float texWidth, float texHeight) {
             float[] min = {x - growX, y - growY, z - growZ}, max = {x + width + growX, y + height + growY, z + depth + growZ};
-            float[] size = {width, height, depth};
-            // Face f lies on axis f / 2, at the min side for even f; its texture rectangle is placed in the box layout.
-            float[] uOffset = {0, depth + width, depth, depth + width, depth, 2 * depth + width};
+            // Face f lies on axis f / 2, at the min side for even f.
             for (int f = 0; f < 6; f++) {
                 int axis = f / 2, a = (axis + 1) % 3, b = (axis + 2) % 3;
                 for (int k = 0; k < 4; k++) {
-                    boolean ka = k == 1 || k == 2, kb = k >= 2;
-                    float[] v = new float[8];
+                    float[] v = new float[3];
                     v[axis] = (f % 2 == 0 ? min[axis] : max[axis]) / 16.0F;
-                    v[a] = (ka ? max[a] : min[a]) / 16.0F;
-                    v[b] = (kb ? max[b] : min[b]) / 16.0F;
-                    v[3] = (texU + uOffset[f] + (ka != mirror ? size[a] : 0)) / texWidth;
-                    v[4] = (texV + (axis == 1 ? 0 : depth) + (kb ? size[b] : 0)) / texHeight;
-                    v[5 + axis] = f % 2 * 2 - 1;
+                    v[a] = (k == 1 || k == 2 ? max[a] : min[a]) / 16.0F;
+                    v[b] = (k >= 2 ? max[b] : min[b]) / 16.0F;
                     vertices.add(v);
                 }
             }
