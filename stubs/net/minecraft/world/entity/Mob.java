@@ -8,7 +8,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public abstract class Mob extends LivingEntity {
-    protected final GoalSelector f_21345_ = new GoalSelector();
+    protected final GoalSelector f_21345_ = new GoalSelector(), f_21346_ = new GoalSelector();
 
     protected Mob(EntityType<? extends Mob> type, Level level) {
         super(type, level);

@@ -10,6 +10,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.*;
 import net.minecraft.client.renderer.block.BlockRenderDispatcher;
 import net.minecraft.client.renderer.entity.*;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.*;
@@ -53,6 +54,11 @@ class ExampleMobEntityTest {
         }
         assertTrue(s.isSpawned());
         assertFalse(c.isSpawned());
+        CompoundTag tag = new CompoundTag();
+        s.m_7380_(tag);
+        ExampleMobEntity loaded = mob(new ServerLevel());
+        loaded.m_7378_(tag);
+        assertTrue(loaded.isSpawned());
         assertFalse(c.SPAWN.getState().m_216984_());
         render(EntityInit.EXAMPLE_MOB.get(), c);
         assertTrue(c.SPAWN.getState().m_216984_());

@@ -14,8 +14,8 @@ import org.joml.Matrix4f;
 import org.joml.Vector4f;
 
 /**
- * Keeps bolts per owner and draws each segment of a bolt as one flat quad of the bolt's size. A bolt
- * ages by one each time its owner is updated and is dropped once its age reaches its lifespan.
+ * Keeps bolts per owner and draws each segment of a bolt as one flat quad of the bolt's size, seen from
+ * both sides. A bolt ages by one each time its owner is updated and is dropped once its age reaches its lifespan.
  */
 public class LightningRender {
     private final List<Entry> bolts = new ArrayList<>();
@@ -48,6 +48,11 @@ public class LightningRender {
                 vertex(buffer, matrix, b, -sx, -sz, colour);
                 vertex(buffer, matrix, b, sx, sz, colour);
                 vertex(buffer, matrix, a, sx, sz, colour);
+                // The same corners in reverse order, so the culled render type shows the quad from both sides.
+                vertex(buffer, matrix, a, sx, sz, colour);
+                vertex(buffer, matrix, b, sx, sz, colour);
+                vertex(buffer, matrix, b, -sx, -sz, colour);
+                vertex(buffer, matrix, a, -sx, -sz, colour);
             }
         }
     }

@@ -98,7 +98,7 @@ class ParticleTest {
     void blockLightning() {
         Particle p = prov(ParticleInit.BLOCK_LIGHTNING.get()).m_6966_(new BlockLightningParticle.OrbData(0, 0, 255), level, 100, 64, 100, 101.5, 64, 100);
         List<Vector3f> v = draw(p);
-        assertEquals(4 * (1 + (int) (9 * 1.5)), v.size());
+        assertEquals(8 * (1 + (int) (9 * 1.5)), v.size());
         // bolt ends sit at spawn and target, shifted by half the 0.07 bolt size
         assertEquals(0, v.get(0).distance(100, 64, 100), .04);
         assertEquals(0, v.get(v.size() - 2).distance(101.5f, 64, 100), .04);
