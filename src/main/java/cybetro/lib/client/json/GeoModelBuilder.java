@@ -166,11 +166,13 @@ public class GeoModelBuilder {
         if (bone.cubes != null) {
             for (int i = 0; i < bone.cubes.size(); i++) {
                 GeometryModel.Cube cube = bone.cubes.get(i);
-                // A cube with a rotation must also carry a pivot, because the pivot conversion
-                // below reads cube.pivot.
+                // A cube with a rotation but no pivot turns about its own centre.
                 if (cube.rotation != null || cube.pivot != null) {
                     // The cube index keeps child names unique within one bone.
                     String cubeName = bone.name + "_cube_r" + i;
+                    if (cube.pivot == null) {
+                        cube.pivot = new float[]{cube.origin[0] + cube.size[0] / 2, cube.origin[1] + cube.size[1] / 2, cube.origin[2] + cube.size[2] / 2};
+                    }
 
                     // Convert rotation from degrees to radians
                     float rx = 0f, ry = 0f, rz = 0f;

@@ -178,7 +178,7 @@ public class BlockLightningParticle extends Particle {
 
         @Override
         public Particle m_6966_(OrbData typeIn, ClientLevel worldIn, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
-            BlockLightningParticle particle = new BlockLightningParticle(worldIn, x, y, z, (float) xSpeed, (float) ySpeed, (float) zSpeed, typeIn.r(), typeIn.g(), typeIn.b());
+            BlockLightningParticle particle = new BlockLightningParticle(worldIn, x, y, z, xSpeed, ySpeed, zSpeed, typeIn.r(), typeIn.g(), typeIn.b());
             return particle;
         }
     }

@@ -41,12 +41,14 @@ class GeoJsonTest {
 
         String own = """
             {"minecraft:geometry": [{"description": {"texture_width": 16, "texture_height": 16}, "bones": [
-              {"name": "c", "parent": "p", "pivot": [0, 4, 0], "cubes": [{"origin": [0, 0, 0], "size": [1, 1, 1], "pivot": [0, 2, 0], "uv": [0, 0]}]},
+              {"name": "c", "parent": "p", "pivot": [0, 4, 0], "cubes": [{"origin": [0, 0, 0], "size": [1, 1, 1], "pivot": [0, 2, 0], "uv": [0, 0]},
+                {"origin": [0, 0, 0], "size": [2, 2, 2], "rotation": [0, 90, 0], "uv": [0, 0]}]},
               {"name": "p", "pivot": [0, 10, 0]}]}]}""";
         ModelPart c = GeoModelBuilder.build(new Gson().fromJson(own, GeoModelBuilder.GeometryModel.class)).m_171324_("p").m_171324_("c");
         assertEquals(6, c.f_104201_);
         assertEquals(2, c.m_171324_("c_cube_r0").f_104201_);
-        assertEquals(24, vertices(c));
+        assertEquals(3, c.m_171324_("c_cube_r1").f_104201_);
+        assertEquals(48, vertices(c));
 
         ItemTransforms t = GeoModelBuilder.buildItemTransforms(GeoModelLoader.load(new ResourceLocation("cybetro", "geo/item/example_gun.json")));
         assertEquals(new Vector3f(0, 5, 0), t.m_269404_(ItemDisplayContext.FIRST_PERSON_LEFT_HAND).f_111755_);
