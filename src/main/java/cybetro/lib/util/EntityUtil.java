@@ -53,17 +53,16 @@ public class EntityUtil {
     }
     amount = target.m_21161_(damageSource, amount);
     amount = target.m_6515_(damageSource, amount);
-    float f = amount;
-    // The m_6103_() pool absorbs damage first. With amount 5 and a pool of 3, amount becomes 2, g
-    // becomes 3 and the pool drops to 0.
+    float beforeAbsorption = amount;
+    // The m_6103_() pool absorbs damage first. With amount 5 and a pool of 3, amount becomes 2,
+    // absorbed becomes 3 and the pool drops to 0.
     amount = Math.max(amount - target.m_6103_(), 0.0f);
-    target.m_7911_(target.m_6103_() - (f - amount));
-    float g = f - amount;
-    // The stat is stored in tenths, so 2.35 records 24. The upper bound keeps g * 10 finite.
-    if (g > 0.0f && g < 3.4028235E37f) {
-      Entity entity = damageSource.m_7639_();
-      if (entity instanceof ServerPlayer serverPlayer) {
-        serverPlayer.m_36222_(Stats.f_12929_, Math.round(g * 10.0f));
+    target.m_7911_(target.m_6103_() - (beforeAbsorption - amount));
+    float absorbed = beforeAbsorption - amount;
+    // The stat is stored in tenths, so 2.35 records 24. The upper bound keeps absorbed * 10 finite.
+    if (absorbed > 0.0f && absorbed < 3.4028235E37f) {
+      if (damageSource.m_7639_() instanceof ServerPlayer serverPlayer) {
+        serverPlayer.m_36222_(Stats.f_12929_, Math.round(absorbed * 10.0f));
       }
     }
     // When the pool absorbed everything, health and the game event are left untouched.
@@ -95,17 +94,16 @@ public class EntityUtil {
       target.m_5796_();
     }
     target.m_21310_(0);
-    float f = amount;
+    float dealt = amount;
     boolean blocked = false;
-    float g = 0.0f;
-    // A blocked hit zeroes amount, and g keeps the blocked part for the stat below.
+    float blockedAmount = 0.0f;
+    // A blocked hit zeroes amount, and blockedAmount keeps the blocked part for the stat below.
     if (amount > 0.0f && target.m_21275_(damageSource)) {
       target.m_7909_(amount);
-      g = amount;
+      blockedAmount = amount;
       amount = 0.0f;
       if (!damageSource.m_269533_(DamageTypeTags.f_268524_)) {
-        Entity entity2 = damageSource.m_7640_();
-        if (entity2 instanceof LivingEntity livingEntity) {
+        if (damageSource.m_7640_() instanceof LivingEntity livingEntity) {
           target.m_6728_(livingEntity);
         }
       }
@@ -119,7 +117,7 @@ public class EntityUtil {
     // While f_19802_ is above 10, only damage above the stored f_20898_ lands. With a stored 4 and
     // amount 6, 2 is applied and 6 is stored. An amount of 4 or less returns false. hurtApplied
     // false skips the effects, sounds and knockback below.
-    if ((float)target.f_19802_ > 10.0f && !damageSource.m_269533_(DamageTypeTags.f_273918_)) {
+    if (target.f_19802_ > 10.0f && !damageSource.m_269533_(DamageTypeTags.f_273918_)) {
       if (amount <= target.f_20898_) {
         return false;
       }
@@ -137,19 +135,18 @@ public class EntityUtil {
       target.m_142642_(damageSource, amount);
       amount *= 0.75f;
     }
-    Entity entity3 = damageSource.m_7639_();
-    if (entity3 != null) {
-      if (entity3 instanceof LivingEntity livingEntity2 && !damageSource.m_269533_(DamageTypeTags.f_268718_)) {
-        target.m_6703_(livingEntity2);
+    Entity attacker = damageSource.m_7639_();
+    if (attacker != null) {
+      if (attacker instanceof LivingEntity livingAttacker && !damageSource.m_269533_(DamageTypeTags.f_268718_)) {
+        target.m_6703_(livingAttacker);
       }
-      if (entity3 instanceof Player player2) {
+      if (attacker instanceof Player playerAttacker) {
         target.f_20889_ = 100;
-        target.m_6598_(player2);
-      } else if (entity3 instanceof Wolf wolf) {
+        target.m_6598_(playerAttacker);
+      } else if (attacker instanceof Wolf wolf) {
         if (wolf.m_21824_()) {
           target.f_20889_ = 100;
-          LivingEntity livingEntity3 = wolf.m_269323_();
-          if (livingEntity3 instanceof Player player) {
+          if (wolf.m_269323_() instanceof Player player) {
             target.m_6598_(player);
           } else {
             target.m_6598_(null);
@@ -166,25 +163,25 @@ public class EntityUtil {
       if (!(damageSource.m_269533_(DamageTypeTags.f_268467_) || blocked)) {
         target.m_5834_();
       }
-      if (entity3 != null && !damageSource.m_269533_(DamageTypeTags.f_268415_)) {
-        double e = entity3.m_20185_() - target.m_20185_();
-        double h = entity3.m_20189_() - target.m_20189_();
+      if (attacker != null && !damageSource.m_269533_(DamageTypeTags.f_268415_)) {
+        double dx = attacker.m_20185_() - target.m_20185_();
+        double dz = attacker.m_20189_() - target.m_20189_();
         // Directions within 0.01 of the target are replaced with small random ones until the
         // squared distance reaches 0.0001, so the knockback always has a direction.
-        for (; e * e + h * h < 0.0001; h = (Math.random() - Math.random()) * 0.01) {
-          e = (Math.random() - Math.random()) * 0.01;
+        for (; dx * dx + dz * dz < 0.0001; dz = (Math.random() - Math.random()) * 0.01) {
+          dx = (Math.random() - Math.random()) * 0.01;
         }
-        EntityUtil.forceKnockback(target, 0.4000000059604645, e, h);
+        EntityUtil.forceKnockback(target, 0.4f, dx, dz);
         if (!blocked) {
-          target.m_269405_(e, h);
+          target.m_269405_(dx, dz);
         }
       }
     }
     if (target.m_21224_()) {
       if (!target.m_21262_(damageSource)) {
-        SoundEvent soundEvent3 = target.m_5592_();
-        if (hurtApplied && soundEvent3 != null) {
-          target.m_5496_(soundEvent3, target.m_6121_(), target.m_6100_());
+        SoundEvent deathSound = target.m_5592_();
+        if (hurtApplied && deathSound != null) {
+          target.m_5496_(deathSound, target.m_6121_(), target.m_6100_());
         }
         target.m_6667_(damageSource);
       }
@@ -197,14 +194,14 @@ public class EntityUtil {
       target.f_20958_ = damageSource;
       target.f_20930_ = target.m_9236_().m_46467_();
     }
-    if (target instanceof ServerPlayer) {
-      CriteriaTriggers.f_10574_.m_35174_((ServerPlayer)target, damageSource, f, amount, blocked);
-      if (g > 0.0f && g < 3.4028235E37f) {
-        ((ServerPlayer)target).m_36222_(Stats.f_12932_, Math.round(g * 10.0f));
+    if (target instanceof ServerPlayer serverPlayer) {
+      CriteriaTriggers.f_10574_.m_35174_(serverPlayer, damageSource, dealt, amount, blocked);
+      if (blockedAmount > 0.0f && blockedAmount < 3.4028235E37f) {
+        serverPlayer.m_36222_(Stats.f_12932_, Math.round(blockedAmount * 10.0f));
       }
     }
-    if (entity3 instanceof ServerPlayer) {
-      CriteriaTriggers.f_10573_.m_60112_((ServerPlayer)entity3, target, damageSource, f, amount, blocked);
+    if (attacker instanceof ServerPlayer serverAttacker) {
+      CriteriaTriggers.f_10573_.m_60112_(serverAttacker, target, damageSource, dealt, amount, blocked);
     }
     return counted;
   }
@@ -215,41 +212,38 @@ public class EntityUtil {
    * to the source only on a hit.
    */
   public static boolean doForceHurtTarget(Mob source, @NotNull Entity target, boolean forceHurt, float scale, float healAmount) {
-    float f = (float)source.m_21133_(Attributes.f_22281_) * scale;
-    float g = (float)source.m_21133_(Attributes.f_22282_);
-    if (target instanceof LivingEntity) {
-      LivingEntity livingEntity = (LivingEntity)target;
-      f += EnchantmentHelper.m_44833_(source.m_21205_(), livingEntity.m_6336_());
-      g += (float)EnchantmentHelper.m_44894_(source);
+    float damage = (float)source.m_21133_(Attributes.f_22281_) * scale;
+    float knockback = (float)source.m_21133_(Attributes.f_22282_);
+    if (target instanceof LivingEntity livingEntity) {
+      damage += EnchantmentHelper.m_44833_(source.m_21205_(), livingEntity.m_6336_());
+      knockback += EnchantmentHelper.m_44894_(source);
     }
-    int i = EnchantmentHelper.m_44914_(source);
-    if (i > 0) {
-      target.m_20254_(i * 4);
+    int fireAspect = EnchantmentHelper.m_44914_(source);
+    if (fireAspect > 0) {
+      target.m_20254_(fireAspect * 4);
     }
-    boolean bl2 = false;
+    boolean hurt = false;
     if (forceHurt) {
       if (target instanceof LivingEntity livingTarget) {
-        bl2 = forceHurt(livingTarget, source.m_269291_().m_269333_(source), f);
+        hurt = forceHurt(livingTarget, source.m_269291_().m_269333_(source), damage);
       }
     } else {
-      bl2 = target.m_6469_(source.m_269291_().m_269333_(source), f);
+      hurt = target.m_6469_(source.m_269291_().m_269333_(source), damage);
     }
-    if (bl2) {
-      if (g > 0.0f && target instanceof LivingEntity livingTarget) {
-        // 0.017453292 is π/180.
-        forceKnockback(livingTarget, (g * 0.5f), Mth.m_14031_(source.m_146908_() * 0.017453292f), -Mth.m_14089_(source.m_146908_() * 0.017453292f));
+    if (hurt) {
+      if (knockback > 0.0f && target instanceof LivingEntity livingTarget) {
+        forceKnockback(livingTarget, knockback * 0.5f, Mth.m_14031_(source.m_146908_() * Mth.f_144833_), -Mth.m_14089_(source.m_146908_() * Mth.f_144833_));
         // The source keeps its vertical speed; horizontal speed drops to 60 percent.
         source.m_20256_(source.m_20184_().m_82542_(0.6, 1.0, 0.6));
       }
-      if (target instanceof Player) {
-        Player player = (Player)target;
+      if (target instanceof Player player) {
         source.m_21424_(player, source.m_21205_(), player.m_6117_() ? player.m_21211_() : ItemStack.f_41583_);
       }
       source.m_19970_(source, target);
       source.m_21335_(target);
       source.m_5634_(healAmount);
     }
-    return bl2;
+    return hurt;
   }
 
   /**
@@ -262,8 +256,8 @@ public class EntityUtil {
       return;
     }
     target.f_19812_ = true;
-    Vec3 vec3 = target.m_20184_();
-    Vec3 vec32 = new Vec3(x, 0.0, z).m_82541_().m_82490_(scale);
-    target.m_20334_(vec3.f_82479_ / 2.0 - vec32.f_82479_, target.m_20096_() ? Math.min(0.4, vec3.f_82480_ / 2.0 + scale) : vec3.f_82480_, vec3.f_82481_ / 2.0 - vec32.f_82481_);
+    Vec3 velocity = target.m_20184_();
+    Vec3 push = new Vec3(x, 0.0, z).m_82541_().m_82490_(scale);
+    target.m_20334_(velocity.f_82479_ / 2.0 - push.f_82479_, target.m_20096_() ? Math.min(0.4, velocity.f_82480_ / 2.0 + scale) : velocity.f_82480_, velocity.f_82481_ / 2.0 - push.f_82481_);
   }
 }
