@@ -4,6 +4,8 @@ package net.minecraft.util;
 import java.util.function.IntPredicate;
 
 public class Mth {
+    public static final float f_144831_ = 1.5707964F, f_144833_ = (float) Math.PI / 180;
+
     public static float m_14031_(float radians) { return (float) Math.sin(radians); }
 
     public static float m_14089_(float radians) { return (float) Math.cos(radians); }

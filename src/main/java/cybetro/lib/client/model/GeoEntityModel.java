@@ -5,6 +5,7 @@ import com.mojang.blaze3d.vertex.VertexConsumer;
 
 import net.minecraft.client.model.EntityModel;
 import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.util.Mth;
 import net.minecraft.world.entity.Entity;
 
 import cybetro.lib.animatable.GeoAnimatable;
@@ -46,8 +47,8 @@ public abstract class GeoEntityModel<T extends Entity & GeoAnimatable> extends E
 
     public void setupHeadAnimation(float netHeadYaw, float headPitch) {
         // Degrees to radians, for example a 90 degree yaw gives about 1.571.
-        getHead().f_104204_ = netHeadYaw * ((float) Math.PI / 180F);
-        getHead().f_104203_ = headPitch * ((float) Math.PI / 180F);
+        getHead().f_104204_ = netHeadYaw * Mth.f_144833_;
+        getHead().f_104203_ = headPitch * Mth.f_144833_;
     }
 
     public abstract void setupWalkAnimation(T entity, float limbSwing, float limbSwingAmount);

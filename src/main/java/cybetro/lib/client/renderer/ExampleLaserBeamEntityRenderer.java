@@ -42,17 +42,17 @@ public class ExampleLaserBeamEntityRenderer<T extends ExampleLaserBeamEntity> ex
 
     @Override
     public void m_7392_(T entity, float entityYaw, float partialTicks, PoseStack poseStack, MultiBufferSource bufferSource, int packedLight) {
-        double entityX = Mth.m_14139_((double)partialTicks, entity.f_19854_, entity.m_20185_());
-        double entityY = Mth.m_14139_((double)partialTicks, entity.f_19855_, entity.m_20186_());
-        double entityZ = Mth.m_14139_((double)partialTicks, entity.f_19856_, entity.m_20189_());
+        double entityX = Mth.m_14139_(partialTicks, entity.f_19854_, entity.m_20185_());
+        double entityY = Mth.m_14139_(partialTicks, entity.f_19855_, entity.m_20186_());
+        double entityZ = Mth.m_14139_(partialTicks, entity.f_19856_, entity.m_20189_());
         poseStack.m_85836_();
         {
             if (entity.getCaster().isPresent()) {
                 Entity caster = entity.getCaster().get();
 
-                double posX = Mth.m_14139_((double)partialTicks, caster.f_19854_, caster.m_20185_());
-                double posY = Mth.m_14139_((double)partialTicks, caster.f_19855_, caster.m_20186_());
-                double posZ = Mth.m_14139_((double)partialTicks, caster.f_19856_, caster.m_20189_());
+                double posX = Mth.m_14139_(partialTicks, caster.f_19854_, caster.m_20185_());
+                double posY = Mth.m_14139_(partialTicks, caster.f_19855_, caster.m_20186_());
+                double posZ = Mth.m_14139_(partialTicks, caster.f_19856_, caster.m_20189_());
 
                 Vec3 pos = entity.getPositionForCaster(caster, new Vec3(posX, posY, posZ));
                 posX = pos.f_82479_;
@@ -75,16 +75,15 @@ public class ExampleLaserBeamEntityRenderer<T extends ExampleLaserBeamEntity> ex
                 poseStack.m_85837_(offset.f_82479_,offset.f_82480_+0.3,offset.f_82481_);
             }
 
-            // 0.017453292 is pi / 180, converting degrees to radians.
-            float rotY = (Mth.m_14179_(partialTicks, entity.prevYaw,  entity.getYaw()) * 0.017453292F);
-            float rotX = (Mth.m_14179_(partialTicks, entity.prevPitch,  entity.getPitch()) * 0.017453292F);
+            float rotY = (Mth.m_14179_(partialTicks, entity.prevYaw,  entity.getYaw()) * Mth.f_144833_);
+            float rotX = (Mth.m_14179_(partialTicks, entity.prevPitch,  entity.getPitch()) * Mth.f_144833_);
 
             // a caster that follows its head rotation aims the beam by its view direction
             if( entity.getCaster().isPresent() &&((entity.getCaster().get() instanceof RayAttackUser user && user.isRayFollowingHeadRotation()) || !(entity.getCaster().get() instanceof RayAttackUser)) && entity.getCaster().get() instanceof LivingEntity living ) {
                 // The +90 matches the -pi/2 applied to yaw in renderBeam; pitch is negated to
                 // follow the head-rotation sign convention.
-                rotY = (living.m_5675_(partialTicks) + 90) * 0.017453292F;
-                rotX = -living.m_5686_(partialTicks) * 0.017453292F;
+                rotY = (living.m_5675_(partialTicks) + 90) * Mth.f_144833_;
+                rotX = -living.m_5686_(partialTicks) * Mth.f_144833_;
             }
 
             float length = entity.getLength();
@@ -101,15 +100,15 @@ public class ExampleLaserBeamEntityRenderer<T extends ExampleLaserBeamEntity> ex
         {
             // Order matters: first tip +Y onto the horizontal plane, then yaw about Z, then pitch,
             // so the beam quad's local Y axis points along the aim.
-            matrixStack.m_252781_(new Quaternionf().rotationX(1.5707964F));
-            matrixStack.m_252781_(new Quaternionf().rotationZ(yaw - 1.5707964F));
+            matrixStack.m_252781_(new Quaternionf().rotationX(Mth.f_144831_));
+            matrixStack.m_252781_(new Quaternionf().rotationZ(yaw - Mth.f_144831_));
             matrixStack.m_252781_(new Quaternionf().rotationX(-pitch));
 
             matrixStack.m_85836_();
             // The spin about the beam axis and the second crossed quad are skipped in first
             // person.
             if(!playerCast)
-            matrixStack.m_252781_(new Quaternionf().rotationY(tickCount * 0.017453292F));
+            matrixStack.m_252781_(new Quaternionf().rotationY(tickCount * Mth.f_144833_));
 
             renderBeamPart(entity,length, tickCount, matrixStack, buffer, packedLight);
             matrixStack.m_85849_();
@@ -118,7 +117,7 @@ public class ExampleLaserBeamEntityRenderer<T extends ExampleLaserBeamEntity> ex
                 // shows width when seen edge-on.
                 for( int i = 1; i < 2; i++){
                     matrixStack.m_85836_();
-                    matrixStack.m_252781_(new Quaternionf().rotationY(45*i * 0.017453292F));
+                    matrixStack.m_252781_(new Quaternionf().rotationY(45*i * Mth.f_144833_));
                     renderBeamPart(entity,length, tickCount, matrixStack, buffer, packedLight);
                     matrixStack.m_85849_();
                 }
