@@ -51,30 +51,27 @@ public class BulletEntityRenderer<T extends BulletEntity> extends EntityRenderer
     }
 
     /**
-     * Builds SETTINGS_TRAIL_LENGTH quads, each joining trail point i to point i + 1, so
-     * getTrailPosition is asked for indices 0 through SETTINGS_TRAIL_LENGTH inclusive.
+     * Builds trailLength quads, each joining trail point i to point i + 1, so getTrailPosition is
+     * asked for indices 0 through trailLength inclusive.
      */
     private void renderTrail(T entity,float partialTicks, PoseStack stack, MultiBufferSource bufferSource, int light) {
         int i = 0;
-        int SETTINGS_TRAIL_LENGTH = 3;
+        int trailLength = 3;
         // The ribbon is 0.5 tall, spanning from 0.25 below to 0.25 above each trail point along
         // the world Y axis, so it is never turned to face the camera.
         Vec3 end1 = new Vec3(0,0.25,0);
         Vec3 end2 = new Vec3(0,-0.25,0);
         Vec3 pos1 = entity.getTrailPosition(0,partialTicks);
-        VertexConsumer vertexConsumer4 = bufferSource.m_6299_(CybetroRenderType.getGlowingEffect(TRAIL_TEXTURE));
+        VertexConsumer vertexConsumer = bufferSource.m_6299_(CybetroRenderType.getGlowingEffect(TRAIL_TEXTURE));
 
-        while (i < SETTINGS_TRAIL_LENGTH) {
+        while (i < trailLength) {
 
             Vec3 pos2 = entity.getTrailPosition(i + 1,partialTicks);
 
             // U spans the whole texture across the trail; with length 3, segment 1 maps u from
             // 0.333 to 0.667.
-            float u1 = (float) i / (float) (SETTINGS_TRAIL_LENGTH);
-            float u2 = (float) u1 + 1 / (float) (SETTINGS_TRAIL_LENGTH);
-
-            Vec3 cross1 = pos1;
-            Vec3 cross2 = pos2;
+            float u1 = (float) i / trailLength;
+            float u2 = u1 + 1 / (float) trailLength;
 
             PoseStack.Pose matrices = stack.m_85850_();
             Matrix4f matrix4f = matrices.m_252922_();
@@ -82,28 +79,28 @@ public class BulletEntityRenderer<T extends BulletEntity> extends EntityRenderer
 
             // The four vertices go bottom-old, bottom-new, top-new, top-old, giving one quad; keep
             // this winding order or the face may be culled.
-            vertexConsumer4.m_252986_(matrix4f, (float) cross1.f_82479_ + (float) end2.f_82479_, (float) cross1.f_82480_ + (float) end2.f_82480_, (float) cross1.f_82481_ + (float) end2.f_82481_)
+            vertexConsumer.m_252986_(matrix4f, (float) pos1.f_82479_ + (float) end2.f_82479_, (float) pos1.f_82480_ + (float) end2.f_82480_, (float) pos1.f_82481_ + (float) end2.f_82481_)
                     .m_85950_(entity.trailR / 255.0F, entity.trailG / 255.0F, entity.trailB / 255.0F, 0.8f)
                     .m_7421_(u1, 1)
                     .m_86008_(OverlayTexture.f_118083_)
                     .m_85969_(light)
                     .m_252939_(matrix3f, 0, 1, 0).m_5752_();
 
-            vertexConsumer4.m_252986_(matrix4f, (float) cross2.f_82479_ + (float) end2.f_82479_, (float) cross2.f_82480_ + (float) end2.f_82480_, (float) cross2.f_82481_ + (float) end2.f_82481_)
+            vertexConsumer.m_252986_(matrix4f, (float) pos2.f_82479_ + (float) end2.f_82479_, (float) pos2.f_82480_ + (float) end2.f_82480_, (float) pos2.f_82481_ + (float) end2.f_82481_)
                     .m_85950_(entity.trailR / 255.0F, entity.trailG / 255.0F, entity.trailB / 255.0F, 0.8f)
                     .m_7421_(u2, 1)
                     .m_86008_(OverlayTexture.f_118083_)
                     .m_85969_(light)
                     .m_252939_(matrix3f, 0, 1, 0).m_5752_();
 
-            vertexConsumer4.m_252986_(matrix4f, (float) cross2.f_82479_ + (float) end1.f_82479_, (float) cross2.f_82480_ + (float) end1.f_82480_, (float) cross2.f_82481_ + (float) end1.f_82481_)
+            vertexConsumer.m_252986_(matrix4f, (float) pos2.f_82479_ + (float) end1.f_82479_, (float) pos2.f_82480_ + (float) end1.f_82480_, (float) pos2.f_82481_ + (float) end1.f_82481_)
                     .m_85950_(entity.trailR / 255.0F, entity.trailG / 255.0F, entity.trailB / 255.0F, 0.8f)
                     .m_7421_(u2, 0)
                     .m_86008_(OverlayTexture.f_118083_)
                     .m_85969_(light)
                     .m_252939_(matrix3f, 0, 1, 0).m_5752_();
 
-            vertexConsumer4.m_252986_(matrix4f, (float) cross1.f_82479_ + (float) end1.f_82479_, (float) cross1.f_82480_ + (float) end1.f_82480_, (float) cross1.f_82481_ + (float) end1.f_82481_)
+            vertexConsumer.m_252986_(matrix4f, (float) pos1.f_82479_ + (float) end1.f_82479_, (float) pos1.f_82480_ + (float) end1.f_82480_, (float) pos1.f_82481_ + (float) end1.f_82481_)
                     .m_85950_(entity.trailR / 255.0F, entity.trailG / 255.0F, entity.trailB / 255.0F, 0.8f)
                     .m_7421_(u1, 0)
                     .m_86008_(OverlayTexture.f_118083_)
