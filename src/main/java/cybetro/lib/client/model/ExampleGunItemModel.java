@@ -35,7 +35,7 @@ public class ExampleGunItemModel<T extends ExampleGunItem> extends GeoItemModel<
     }
 
     @Override
-    public ResourceLocation getTextureLocation(T itemStack) {
+    public ResourceLocation getTextureLocation(T item) {
         return new ResourceLocation("cybetro", "textures/item/example_gun.png");
     }
 

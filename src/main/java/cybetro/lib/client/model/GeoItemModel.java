@@ -48,7 +48,7 @@ public abstract class GeoItemModel<T extends Item & IAnimatedItem & GeoAnimatabl
         return transforms;
     }
 
-    public abstract ResourceLocation getTextureLocation(T itemStack);
+    public abstract ResourceLocation getTextureLocation(T item);
 
     public abstract ResourceLocation getDisplayLocation();
 
@@ -63,10 +63,10 @@ public abstract class GeoItemModel<T extends Item & IAnimatedItem & GeoAnimatabl
      * Resets every bone before applying the item's animations, so the pose never carries over
      * between frames; ageInTicks sets the time within each animation.
      */
-    public void setupAnim(T entity, float ageInTicks) {
+    public void setupAnim(T item, float ageInTicks) {
         root().m_171331_().forEach(ModelPart::m_233569_);
 
-        for (GeoAnimation animation : entity.getAnimations()) {
+        for (GeoAnimation animation : item.getAnimations()) {
             animate(animation.getState(), GeoAnimationBuilder.build(getAnimation(), animation.getId().m_135815_()), ageInTicks);
         }
     }

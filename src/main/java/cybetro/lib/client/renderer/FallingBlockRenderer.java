@@ -55,7 +55,7 @@ public class FallingBlockRenderer extends EntityRenderer<FallingBlockEntity> {
     }
     @Override
     @NotNull
-    public ResourceLocation m_5478_(@NotNull FallingBlockEntity blockEntity) {
+    public ResourceLocation m_5478_(@NotNull FallingBlockEntity entity) {
         return TextureAtlas.f_118259_;
     }
 }
