@@ -78,7 +78,7 @@ public class BlockLightningParticle extends Particle {
             this.m_107274_();
         else {
             this.m_6257_(f_107215_, f_107216_, f_107217_);
-            f_107216_ -= (double) this.f_107226_;
+            f_107216_ -= this.f_107226_;
         }
     }
 
@@ -178,8 +178,7 @@ public class BlockLightningParticle extends Particle {
 
         @Override
         public Particle m_6966_(OrbData typeIn, ClientLevel worldIn, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
-            BlockLightningParticle particle = new BlockLightningParticle(worldIn, x, y, z, xSpeed, ySpeed, zSpeed, typeIn.r(), typeIn.g(), typeIn.b());
-            return particle;
+            return new BlockLightningParticle(worldIn, x, y, z, xSpeed, ySpeed, zSpeed, typeIn.r(), typeIn.g(), typeIn.b());
         }
     }
 }

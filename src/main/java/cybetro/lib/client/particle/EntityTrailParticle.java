@@ -48,7 +48,7 @@ public class EntityTrailParticle extends AbstractTrailParticle {
     @Override
     public void m_5989_() {
         // Fades linearly over the lifetime, for example at age 100 of 200 the alpha is 0.4.
-        float alphaScale = 1f - ((float) this.f_107224_ / (float) this.f_107225_);
+        float alphaScale = 1f - ((float) this.f_107224_ / this.f_107225_);
         this.trailA = 0.8f * alphaScale;
 
         // If the entity is no longer loaded on the client, the trail is removed at once.

@@ -4,7 +4,6 @@ import java.util.function.Supplier;
 
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.network.NetworkEvent;
 
@@ -36,11 +35,9 @@ public class GunPacket {
 			ServerPlayer player = context.get().getSender();
 			if (player != null) {
 				ItemStack stack = player.m_21205_();
-				Item heldItem = stack.m_41720_();
-				
 				// The held item is checked again on the server, so a packet sent while holding
 				// anything else has no effect.
-				if (heldItem instanceof GunItem item) {
+				if (stack.m_41720_() instanceof GunItem item) {
 					if (packet.type == 0) {
 						item.shootBullet(player, stack);
 					} else if (packet.type == 1) {

@@ -51,8 +51,7 @@ public class SendAnimationPacket {
 				
 				// The same entity must also be a LivingEntity, because the play and stop calls
 				// need one.
-				Entity livingById = Minecraft.m_91087_().f_91073_.m_6815_(packet.entityId);
-				if (!(livingById instanceof LivingEntity entity))
+				if (!(entityById instanceof LivingEntity entity))
 					return;
 				
 				// The animation is looked up on this client by id, so both sides must know the
