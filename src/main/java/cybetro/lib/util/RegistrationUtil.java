@@ -25,44 +25,44 @@ import cybetro.lib.platform.DeferredRegister;
 public class RegistrationUtil {
     public static <T extends Entity> Supplier<EntityType<T>> registerEntity(String modId, String entityId, Supplier<? extends EntityType<T>> typeSupplier,
                                                                             EntityRendererProvider<T> renderer, ModelLayerLocation layerLocation, Supplier<LayerDefinition> layerSupplier) {
-        DeferredRegister<EntityType<?>> ENTITY_TYPES = DeferredRegister.create(modId, Registries.f_256939_);
+        DeferredRegister<EntityType<?>> entityTypes = DeferredRegister.create(modId, Registries.f_256939_);
         // The returned Supplier is also the key in the handler maps, so the same instance must be
         // used to look entries up.
-        Supplier<EntityType<T>> TYPE = ENTITY_TYPES.register(entityId, typeSupplier);
-        ENTITY_TYPES.register();
+        Supplier<EntityType<T>> type = entityTypes.register(entityId, typeSupplier);
+        entityTypes.register();
         // The layer definition is recorded only when both the location and the supplier are given;
         // otherwise it is skipped without error.
         if (layerLocation != null && layerSupplier != null) {
             registerLayerDefinition(layerLocation, layerSupplier);
         }
-        registerEntityRenderer(TYPE, renderer);
-        return TYPE;
+        registerEntityRenderer(type, renderer);
+        return type;
     }
 
     public static <T extends LivingEntity> Supplier<EntityType<T>> registerLivingEntity(String modId, String entityId, Supplier<? extends EntityType<T>> typeSupplier,
                                                                                         Supplier<AttributeSupplier.Builder> attributeSupplier, EntityRendererProvider<T> renderer,
                                                                                         ModelLayerLocation layerLocation, Supplier<LayerDefinition> layerSupplier) {
-        DeferredRegister<EntityType<?>> ENTITY_TYPES = DeferredRegister.create(modId, Registries.f_256939_);
-        Supplier<EntityType<T>> TYPE = ENTITY_TYPES.register(entityId, typeSupplier);
-        ENTITY_TYPES.register();
+        DeferredRegister<EntityType<?>> entityTypes = DeferredRegister.create(modId, Registries.f_256939_);
+        Supplier<EntityType<T>> type = entityTypes.register(entityId, typeSupplier);
+        entityTypes.register();
         // Unlike registerEntity, living entities also have their attribute builder stored, before
         // the renderer.
-        registerEntityAttribute(TYPE, attributeSupplier);
+        registerEntityAttribute(type, attributeSupplier);
         if (layerLocation != null && layerSupplier != null) {
             registerLayerDefinition(layerLocation, layerSupplier);
         }
-        registerEntityRenderer(TYPE, renderer);
-        return TYPE;
+        registerEntityRenderer(type, renderer);
+        return type;
     }
 
     public static <T extends ParticleOptions, P extends ParticleType<T>> Supplier<P> registerParticle(String modId, String particleId, Supplier<P> typeSupplier,
                                                                                                       ParticleEngine.SpriteParticleRegistration<T> registration) {
-        DeferredRegister<ParticleType<?>> PARTICLE_TYPES = DeferredRegister.create(modId, Registries.f_256890_);
-        Supplier<P> SUPPLIER = PARTICLE_TYPES.register(particleId, typeSupplier);
-        PARTICLE_TYPES.register();
+        DeferredRegister<ParticleType<?>> particleTypes = DeferredRegister.create(modId, Registries.f_256890_);
+        Supplier<P> type = particleTypes.register(particleId, typeSupplier);
+        particleTypes.register();
         // Calls the two-argument overload to store the sprite registration, not this method.
-        registerParticle(SUPPLIER, registration);
-        return SUPPLIER;
+        registerParticle(type, registration);
+        return type;
     }
 
     public static <T extends LivingEntity> void registerEntityAttribute(Supplier<EntityType<T>> type, Supplier<AttributeSupplier.Builder> attributeSupplier) {
