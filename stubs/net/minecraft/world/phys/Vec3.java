@@ -17,8 +17,8 @@ public class Vec3 implements Position {
     }
 
     public static Vec3 m_82498_(float xRot, float yRot) {
-        float pitch = xRot * ((float) Math.PI / 180F);
-        float yaw = yRot * ((float) Math.PI / 180F);
+        float pitch = xRot * Mth.f_144833_;
+        float yaw = yRot * Mth.f_144833_;
         float horizontal = Mth.m_14089_(pitch);
         return new Vec3(-Mth.m_14031_(yaw) * horizontal, -Mth.m_14031_(pitch), Mth.m_14089_(yaw) * horizontal);
     }
